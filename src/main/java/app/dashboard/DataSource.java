@@ -1,0 +1,7 @@
+package app.dashboard;
+
+import app.dashboard.simulation.DashboardPeriodKey;
+
+public interface DataSource {
+    DashboardPeriodKey getDataSource();
+}

@@ -1,0 +1,7 @@
+package app.dashboard;
+
+public interface EmptyListDefinition {
+    String getMessage();
+
+    String getTitle();
+}

@@ -1,0 +1,71 @@
+package app.dashboard
+
+import app.emit
+import app.notification.document.repository.DocumentRepository
+import app.track
+import app.translation.TranslationKey
+import com.velrerio.app.services.gateway.notifications.UserNotification
+import com.jakewharton.rxrelay2.BehaviorRelay
+
+/**
+ * View model for the showing user' notifications.
+ */
+class NotificationsViewModel constructor(private val notificationService: DocumentRepository) : BaseViewModel() {
+
+    val state = BehaviorRelay.createDefault<ListModelState<UserNotification>>(
+        ListModelState<UserNotification>().apply {
+            setPlaceholder(
+                TranslationEmptyListDefinition(
+                    emptyListMessageKey = TranslationKey.NOTIFICATIONS_EMPTY_LIST_MESSAGE
+                )
+            )
+        }
+    )
+
+    var unreadOnly: Boolean = false
+
+    fun loadNotifications(page: Int, action: ListModelState.ListAction) {
+        state.emit(action)
+        notificationService
+            .getNotifications(page = page, unreadOnly = unreadOnly)
+            .addProgress()
+            .subscribe(
+                { p -> state.emit(ListModelState.ListAction.PageLoaded(p.notifications, page, hasMore = !p.isLastPage)) },
+                { e -> state.emit(ListModelState.ListAction.Cleared).also { showError(e) } }
+            ).track(disposables)
+    }
+
+    fun refresh() {
+        loadNotifications(page = 0, ListModelState.ListAction.Refresh)
+    }
+
+    fun setReadState(read: Boolean, ids: Collection<Int>) {
+        notificationService
+            .updateNotificationStatus(read = read, notificationIds = ArrayList(ids))
+            .addProgress()
+            .subscribe(
+                {
+                    val list = state.value?.elements ?: arrayListOf()
+                    if (unreadOnly) {
+                        // Apply the new read state, then keep only the unread items.
+                        state.emit(
+                            ListModelState.ListAction.ItemsReplaced(
+                                list.map { um -> if (ids.contains(um.id)) um.copy(isRead = read) else um }.filter { um -> !um.isRead }
+                            )
+                        )
+                    } else {
+                        // Apply the new read state to the affected items.
+                        state.emit(
+                            ListModelState.ListAction.ItemsReplaced(
+                                list.map { um -> if (ids.contains(um.id)) um.copy(isRead = read) else um }
+                            )
+                        )
+                    }
+                },
+                {
+                    showError(it)
+                    state.emit(ListModelState.ListAction.Cleared)
+                })
+            .track(disposables)
+    }
+}

@@ -1,0 +1,19 @@
+package app.dashboard;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+public final class SimulationListConsumer<T> implements Consumer {
+   public final DashboardSimulations presenter;
+
+   public SimulationListConsumer(DashboardSimulations presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public void accept(Object o) {
+      List simulations = (List) o;
+      this.presenter.refreshScenarios(simulations, "DEFAULT_SIMULATION");
+   }
+}

@@ -1,0 +1,36 @@
+package app.dashboard.achievement;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.Window;
+import android.view.WindowManager;
+
+public final class BlurredBackgroundRunnable implements Runnable {
+    public final Bitmap bitmap;
+    public final AchievementFragment.BlurCallback callback;
+
+    @Override
+    public final void run() {
+        AchievementFragment fragment = this.callback.fragment;
+        Bitmap blurred = this.bitmap;
+        int defaultIndex = AchievementFragment.DEFAULT_INDEX;
+        Dialog dialog = fragment.s0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawable(new BitmapDrawable(fragment.H(), blurred));
+                window.setLayout(-1, -1);
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                e0.n.c.g.e(attributes, "attributes");
+                attributes.gravity = 17;
+                attributes.flags &= 2;
+            }
+        }
+    }
+
+    public BlurredBackgroundRunnable(AchievementFragment.BlurCallback blurCallback, Bitmap bitmap) {
+        this.callback = blurCallback;
+        this.bitmap = bitmap;
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * An empty class with no fields or methods.
+ */
+package app.dashboard.list;
+
+public class DashboardPayoutDirections {
+}

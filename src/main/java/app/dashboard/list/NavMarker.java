@@ -1,0 +1,4 @@
+package app.dashboard.list;
+
+public class NavMarker {
+}

@@ -1,0 +1,53 @@
+/*
+ * Refreshes a modifier row's two buttons and value label from the modifier's current state in the
+ * presenter's view model. It reads that state on every call, so calling it after each change keeps
+ * the row in step. As a zero-argument Kotlin function, it can be passed wherever a Function0 is
+ * expected.
+ */
+package app.dashboard.list;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.modifier.steps.ModifierState;
+import app.session.CurrencyFormatter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SliderUpdater extends Lambda<Unit> implements Function0<Unit> {
+    public final ModifierBinder presenter;
+    public final KpiModifierCheckboxModel profile;
+    public final View plusButton;
+    public final View minusButton;
+    public final TextView valueText;
+
+    public final void update() {
+        // Looks the state up by modifier id on each call instead of holding it, so it shows values
+        // written after this updater was created.
+        ModifierState item = presenter.viewModel.getModifierState(profile.modifier.id);
+        plusButton.setEnabled(item.value > profile.modifier.getMin());
+        minusButton.setEnabled(item.value < profile.modifier.getMax());
+        // The label shows the value as an amount in the modifier's own currency, through the
+        // shared CurrencyFormatter.
+        valueText.setText(CurrencyFormatter.formatWithDefaults(CurrencyFormatter.INSTANCE, Double.valueOf(item.value), "",
+                profile.modifier.currency, 0, 8));
+    }
+
+    public SliderUpdater(ModifierBinder presenter, KpiModifierCheckboxModel profile, View plusButton,
+            View minusButton, TextView valueText) {
+        super(0);
+        this.presenter = presenter;
+        this.profile = profile;
+        this.plusButton = plusButton;
+        this.minusButton = minusButton;
+        this.valueText = valueText;
+    }
+
+    @Override
+    public Unit invoke() {
+        update();
+        return Unit.INSTANCE;
+    }
+}

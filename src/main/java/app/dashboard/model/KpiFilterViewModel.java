@@ -1,0 +1,19 @@
+package app.dashboard.model;
+
+import app.dashboard.BaseViewModel;
+
+import java.util.Objects;
+
+public final class KpiFilterViewModel extends BaseViewModel {
+   public final c.e.a.b<KpiFilter> filterRelay;
+
+   public final KpiFilter currentFilter() {
+      Object value = this.filterRelay.G();
+      Objects.requireNonNull(value);
+      return (KpiFilter)value;
+   }
+
+   public KpiFilterViewModel() {
+      filterRelay = new c.e.a.b<>();
+   }
+}

@@ -1,0 +1,11 @@
+package app.dashboard.model;
+
+public enum SortOrder {
+   NONE,
+   NAME,
+   ASCENDING,
+   DESCENDING;
+
+   private SortOrder() {
+   }
+}

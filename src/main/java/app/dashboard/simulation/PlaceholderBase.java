@@ -1,0 +1,4 @@
+package app.dashboard.simulation;
+
+public class PlaceholderBase {
+}

@@ -1,0 +1,7 @@
+package app.dashboard2;
+
+public interface FeatureStore {
+    public boolean isEnabled(String featureKey);
+
+    public String getValue(String featureKey);
+}

@@ -1,0 +1,3 @@
+package app.dashboard2;
+
+public class SessionBase {}

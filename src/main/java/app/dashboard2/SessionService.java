@@ -1,0 +1,41 @@
+package app.dashboard2;
+
+import app.translation.Language;
+import com.velrerio.api.gateway.model.UserParameters;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * The session operations that the rest of the app uses.
+ */
+public interface SessionService extends UrlResolver {
+
+  public c0.b.l<TenantLoginStatus> login(LoginDataHolder loginData);
+
+  public c0.b.l<Boolean> isSignedIn();
+
+  public c0.b.f<String> getLoginToken();
+
+  public Language getActiveProfile();
+
+  public FeatureFlagRepository getProfileSource();
+
+  public c0.b.f<UserParameters> observeParameters();
+
+  public c0.b.f<UserDetails> observeUserDetails();
+
+  public int getMode();
+
+  public int getVersionCode();
+
+  public boolean getEnabled();
+
+  public c0.b.l<Boolean> observeEnabled();
+
+  public c0.b.l<List<Language>> listProfiles();
+
+  public c0.b.f<Boolean> setActiveProfile(Language profile);
+
+  public c0.b.f<String> uploadFile(File file);
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import com.velrerio.api.gateway.ApiClient;
+
+import app.dashboard2.FeatureFlagRepository;
+import app.dashboard2.SessionService;
+import app.notification.document.DashboardRepository;
+
+import javax.inject.Provider;
+
+public final class AccountServiceProvider implements Provider {
+  public final AppModule module;
+  public final Provider<ApiClient> apiClientProvider;
+  public final Provider<SessionService> sessionServiceProvider;
+  public final Provider<TenantProperties> tenantPropertiesProvider;
+  public final Provider<FeatureFlagRepository> remoteConfigProvider;
+
+  public AccountServiceProvider(AppModule module, Provider<ApiClient> apiClientProvider,
+      Provider<SessionService> sessionServiceProvider,
+      Provider<TenantProperties> tenantPropertiesProvider,
+      Provider<FeatureFlagRepository> remoteConfigProvider) {
+    this.module = module;
+    this.apiClientProvider = apiClientProvider;
+    this.sessionServiceProvider = sessionServiceProvider;
+    this.tenantPropertiesProvider = tenantPropertiesProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+  }
+
+  @Override
+  public Object get() {
+    ApiClient apiClient = apiClientProvider.get();
+    SessionService sessionService = sessionServiceProvider.get();
+    TenantProperties tenantProperties = tenantPropertiesProvider.get();
+    FeatureFlagRepository remoteConfigService = remoteConfigProvider.get();
+    return new DashboardRepository(apiClient, sessionService, tenantProperties, remoteConfigService);
+  }
+}

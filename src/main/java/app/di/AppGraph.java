@@ -1,0 +1,7 @@
+package app.di;
+
+public interface AppGraph {
+    SessionComponent getSessionComponent();
+
+    void release();
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import com.velrerio.api.file.ApiClient;
+
+import javax.inject.Provider;
+
+public final class FileApiClientProvider implements Provider {
+  public final AppModule module;
+
+  public FileApiClientProvider(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    ApiClient client = new ApiClient();
+    client.getOkBuilder();
+    return client;
+  }
+}

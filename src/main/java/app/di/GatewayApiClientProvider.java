@@ -1,0 +1,20 @@
+package app.di;
+
+import com.velrerio.api.gateway.ApiClient;
+
+import javax.inject.Provider;
+
+public final class GatewayApiClientProvider implements Provider {
+  public final AppModule module;
+
+  public GatewayApiClientProvider(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    ApiClient client = new ApiClient();
+    client.getOkBuilder();
+    return client;
+  }
+}

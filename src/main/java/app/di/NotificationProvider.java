@@ -1,0 +1,23 @@
+package app.di;
+
+import android.content.Context;
+
+import app.biometric.lock.BiometricManagerChecker;
+
+import javax.inject.Provider;
+
+public final class NotificationProvider implements Provider {
+  public final SessionModule module;
+  public final Provider<Context> contextProvider;
+
+  public NotificationProvider(SessionModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Object get() {
+    Context context = contextProvider.get();
+    return new BiometricManagerChecker(context);
+  }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import com.velrerio.api.objects.ApiClient;
+
+import javax.inject.Provider;
+
+public final class ObjectsApiClientProvider implements Provider {
+  public final AppModule module;
+
+  public ObjectsApiClientProvider(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    ApiClient client = new ApiClient();
+    client.getOkBuilder();
+    return client;
+  }
+}

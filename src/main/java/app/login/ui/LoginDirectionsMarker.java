@@ -1,0 +1,5 @@
+package app.login.ui;
+
+// Marker type taken by the directions constructor.
+public class LoginDirectionsMarker {
+}

@@ -1,0 +1,113 @@
+package app.notification.document;
+
+import app.di.MockInterceptor;
+import app.di.SimulationStore;
+import app.dashboard.model.DashboardData;
+import app.dashboard.model.PeriodModel;
+import app.dashboard2.FeatureFlagRepository;
+import com.mobile.app.services.SessionService;
+import app.dashboard.simulation.DashboardPeriodKey;
+import com.mobile.app.services.gateway.dashboard.DashboardRepository;
+import app.dashboard.simulation.DashboardSimulationRepository;
+import com.mobile.app.services.gateway.dashboard.RemoteDashboardRepository;
+
+import com.velrerio.api.gateway.ApiClient;
+import com.velrerio.app.services.gateway.dashboard.PersistedSimulation;
+import com.velrerio.app.viewmodels.dashboard.DashboardProfile;
+
+import java.util.List;
+
+public final class SwitchingDashboardRepository implements DashboardRepository {
+    public final SessionService sessionService;
+    public final SimulationStore tenantProperties;
+    public final FeatureFlagRepository remoteConfigService;
+    public final DashboardSimulationRepository localSource;
+    public final DashboardRepository remoteSource;
+
+    // The local source serves tenant -500 and mocked sessions
+    public final boolean shouldUseLocal() {
+        if (sessionService.getTenantId() != -500) {
+            if (!MockInterceptor.enabled) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public SwitchingDashboardRepository(ApiClient client, SessionService sessionService,
+            SimulationStore tenantProperties, FeatureFlagRepository remoteConfigService) {
+        this.sessionService = sessionService;
+        this.tenantProperties = tenantProperties;
+        this.remoteConfigService = remoteConfigService;
+        localSource = new DashboardSimulationRepository();
+        remoteSource = new RemoteDashboardRepository(client, sessionService, tenantProperties, remoteConfigService);
+    }
+
+    @Override
+    public c0.b.f<DashboardData> loadDashboardDetails(String dashboardId, String parentPeriodId, String periodId) {
+        if (shouldUseLocal()) {
+            return localSource.loadDashboardDetails(dashboardId, parentPeriodId, periodId);
+        }
+        return remoteSource.loadDashboardDetails(dashboardId, parentPeriodId, periodId);
+    }
+
+    @Override
+    public c0.b.f<List<DashboardProfile>> getDashboardProfiles() {
+        if (shouldUseLocal()) {
+            return localSource.getDashboardProfiles();
+        }
+        return remoteSource.getDashboardProfiles();
+    }
+
+    @Override
+    public c0.b.l<List<PersistedSimulation>> getPersistedSimulations(DashboardPeriodKey dashboardKey) {
+        if (shouldUseLocal()) {
+            return localSource.getPersistedSimulations(dashboardKey);
+        }
+        return remoteSource.getPersistedSimulations(dashboardKey);
+    }
+
+    @Override
+    public c0.b.l<List<PersistedSimulation>> getSimulationsByPeriodType(DashboardPeriodKey dashboardKey,
+            String simulationId) {
+        if (shouldUseLocal()) {
+            return localSource.getSimulationsByPeriodType(dashboardKey, simulationId);
+        }
+        return remoteSource.getSimulationsByPeriodType(dashboardKey, simulationId);
+    }
+
+    @Override
+    public c0.b.f<List<PeriodModel>> getPeriodTypes(String dashboardId) {
+        if (shouldUseLocal()) {
+            return localSource.getPeriodTypes(dashboardId);
+        }
+        return remoteSource.getPeriodTypes(dashboardId);
+    }
+
+    @Override
+    public c0.b.l<List<PersistedSimulation>> saveSimulation(DashboardPeriodKey dashboardKey,
+            PersistedSimulation simulation) {
+        if (shouldUseLocal()) {
+            return localSource.saveSimulation(dashboardKey, simulation);
+        }
+        return remoteSource.saveSimulation(dashboardKey, simulation);
+    }
+
+    @Override
+    public c0.b.l<List<PersistedSimulation>> deleteSimulation(DashboardPeriodKey dashboardKey,
+            PersistedSimulation simulation) {
+        if (shouldUseLocal()) {
+            return localSource.deleteSimulation(dashboardKey, simulation);
+        }
+        return remoteSource.deleteSimulation(dashboardKey, simulation);
+    }
+
+    @Override
+    public c0.b.l<List<PersistedSimulation>> getSimulationsByPayee(DashboardPeriodKey dashboardKey,
+            String firstSimulationId, String secondSimulationId) {
+        if (shouldUseLocal()) {
+            return localSource.getSimulationsByPayee(dashboardKey, firstSimulationId, secondSimulationId);
+        }
+        return remoteSource.getSimulationsByPayee(dashboardKey, firstSimulationId, secondSimulationId);
+    }
+}

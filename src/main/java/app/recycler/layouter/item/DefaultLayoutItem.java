@@ -1,0 +1,5 @@
+package app.recycler.layouter.item;
+
+public class DefaultLayoutItem
+    implements LayoutItem
+{ }

@@ -1,0 +1,4 @@
+package app.recycler.layouter.item;
+
+public interface LayoutItem {
+}

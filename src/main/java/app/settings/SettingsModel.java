@@ -1,0 +1,5 @@
+package app.settings;
+
+public interface SettingsModel extends c.c.a.a.h {
+    String getTitle();
+}

@@ -1,0 +1,9 @@
+package app.simulation.details;
+
+import c.c.a.a.h;
+
+/**
+ * Markør-element uden data.
+ */
+public final class SimulationMarker implements h {
+}

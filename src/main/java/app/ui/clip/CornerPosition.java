@@ -1,0 +1,9 @@
+package app.ui.clip;
+
+public enum CornerPosition {
+   ALL,
+   TOP_LEFT,
+   TOP_RIGHT,
+   BOTTOM_RIGHT,
+   BOTTOM_LEFT;
+}

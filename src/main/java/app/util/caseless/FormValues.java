@@ -1,0 +1,7 @@
+package app.util.caseless;
+
+public interface FormValues {
+  boolean hasValue(String name);
+
+  Object getValue(String name);
+}

@@ -1,0 +1,6 @@
+package app.web.passport;
+
+import com.velrerio.app.services.passport.TenantLoginResult;
+
+public final class TenantLoginResultType extends c.d.c.x.a<TenantLoginResult> {
+}

@@ -1,0 +1,3 @@
+package com.velrerio.api.gateway.api;
+
+public interface DebugApi {}

@@ -1,0 +1,15 @@
+package com.velrerio.api.gateway.api;
+
+import com.velrerio.api.gateway.model.FeatureFlag;
+
+import java.util.List;
+
+import c0.b.f;
+
+import l0.u.GET;
+import l0.u.Header;
+
+public interface FeatureFlagApi {
+    @GET("/api/feature-flag")
+    f<List<FeatureFlag>> getFeatureFlags(@Header("ResponseFormat") Integer responseFormat);
+}

@@ -1,0 +1,46 @@
+package com.velrerio.api.gateway.api;
+
+import com.velrerio.api.gateway.model.DemoSecurePopulationResponse;
+import com.velrerio.api.gateway.model.PaginateHierarchyResponse;
+import com.velrerio.api.gateway.model.SecurePopulationNodeResponse;
+import com.velrerio.api.gateway.model.SecurityTreeResponse;
+
+import c0.b.f;
+
+import l0.u.GET;
+import l0.u.Header;
+import l0.u.Query;
+
+public interface PopulationApi {
+    @GET("api/Population/GetSecurityTrees")
+    f<SecurityTreeResponse> getSecurityTrees(
+            @Header("ResponseFormat") Integer responseFormat
+    );
+
+    @GET("/api/Population/GetAllHierarchyNodesWithHierarchySecurityPaginated")
+    f<PaginateHierarchyResponse> getAllHierarchyNodesWithHierarchySecurityPaginated(
+            @Query("hierarchyTreeId") Integer hierarchyTreeId,
+            @Query("searchPattern") String searchPattern,
+            @Query("page") Integer page,
+            @Query("pageSize") Integer pageSize,
+            @Header("ResponseFormat") Integer responseFormat
+    );
+
+    @GET("/api/Population/GetChildrenHierarchyNodesWithHierarchySecurity")
+    f<DemoSecurePopulationResponse> getChildrenHierarchyNodes(
+            @Query("hierarchyTreeId") Integer hierarchyTreeId,
+            @Query("parentId") Integer parentId,
+            @Query("itemType") Integer itemType,
+            @Header("ResponseFormat") Integer responseFormat
+    );
+
+    @GET("/api/Population/GetChildrenHierarchyNodesWithHierarchySecurity")
+    f<SecurePopulationNodeResponse> getChildrenHierarchyNodesWithLevels(
+            @Query("hierarchyTreeId") Integer hierarchyTreeId,
+            @Query("parentId") Integer parentId,
+            @Query("itemType") Integer itemType,
+            @Query("levels") Integer levels,
+            @Query("includeParent") Boolean includeParent,
+            @Header("ResponseFormat") Integer responseFormat
+    );
+}

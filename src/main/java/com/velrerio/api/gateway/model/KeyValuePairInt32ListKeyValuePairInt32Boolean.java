@@ -1,0 +1,43 @@
+package com.velrerio.api.gateway.model;
+
+import c.d.c.v.b;
+
+import java.util.List;
+import java.util.Objects;
+
+public class KeyValuePairInt32ListKeyValuePairInt32Boolean {
+  @b("key")
+  private final Integer key = null;
+
+  @b("value")
+  private final List<KeyValuePairInt32Boolean> value = null;
+
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("class KeyValuePairInt32ListKeyValuePairInt32Boolean {\n");
+        sb.append("    key: ").append(this.key == null ? "null" : key.toString().replace("\n", "\n    ")).append("\n");
+        sb.append("    value: ").append(this.value == null ? "null" : value.toString().replace("\n", "\n    ")).append("\n");
+        sb.append("}");
+        return sb.toString();
+    }
+
+    @Override
+    public boolean equals(java.lang.Object o) {
+        if (this == o) {
+        return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+        return false;
+        }
+        KeyValuePairInt32ListKeyValuePairInt32Boolean keyValuePairInt32ListKeyValuePairInt32Boolean = (KeyValuePairInt32ListKeyValuePairInt32Boolean) o;
+        return Objects.equals(this.key, keyValuePairInt32ListKeyValuePairInt32Boolean.key) &&
+            Objects.equals(this.value, keyValuePairInt32ListKeyValuePairInt32Boolean.value);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(key, value);
+    }
+}

@@ -1,0 +1,16 @@
+package com.velrerio.app.services.form
+
+import core.app.annotation.model.KeepSession
+import com.velrerio.app.views.forms.query.QueryElement
+
+@KeepSession
+data class FormElementProperties(
+    val id: String,
+    val title: String = "",
+    val description: String = "",
+    val titleFormated: String = "",
+    val descriptionFormated: String = "",
+    val content: String? = null,
+    val type: String = "",
+    val visibility: QueryElement<Boolean>? = null,
+)

@@ -1,0 +1,10 @@
+package com.velrerio.app.services.passport
+
+import client.app.shared.session.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class FileServiceEntry(
+        @SerializedName("serviceKey") val key: String,
+        @SerializedName("serviceUrl") val url: String
+)

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.View;
+
+import app.modifier.steps.ModifierState;
+import app.dashboard.list.KpiModifierCheckboxModel;
+import client.android.app.ui.dashboard.KpiPresenter;
+import client.android.app.ui.dashboard.KpiView;
+import app.dashboard.list.RepeatTouchListener;
+
+public final class SimulationRepeatClickListener implements View.OnClickListener {
+    // 0 decreases the modifier value, 1 increases it
+    public final int type;
+    public final double step;
+    public final Object presenter;
+    public final Object item;
+    public final Object repeatListener;
+    public final Object kpiView;
+
+    public SimulationRepeatClickListener(int i, double d, Object obj, Object obj2, Object obj3, Object obj4) {
+        this.type = i;
+        this.step = d;
+        this.presenter = obj;
+        this.item = obj2;
+        this.repeatListener = obj3;
+        this.kpiView = obj4;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        if (i == 0) {
+            ModifierState modifierState = ((KpiPresenter) this.presenter).viewState.getModifierState(((KpiModifierCheckboxModel) this.item).modifier.idModifier);
+            RepeatTouchListener repeatTouchListener = (RepeatTouchListener) this.repeatListener;
+            double d = this.step;
+            e0.n.c.g.f(repeatTouchListener, "repeatListener");
+            int i2 = repeatTouchListener.repeatCount;
+            // long presses speed up the step, at most five times
+            if (i2 > 10) {
+                d *= (double) Math.min((int) Math.ceil(((double) i2) / 7.0d), 5.0d);
+            }
+            ((KpiPresenter) this.presenter).viewState.setModifierValue(modifierState.id, Math.max(((KpiModifierCheckboxModel) this.item).modifier.minFrom(), modifierState.value - d));
+            ((KpiView) this.kpiView).refresh();
+        } else if (i == 1) {
+            ModifierState modifierState2 = ((KpiPresenter) this.presenter).viewState.getModifierState(((KpiModifierCheckboxModel) this.item).modifier.idModifier);
+            RepeatTouchListener repeatTouchListener2 = (RepeatTouchListener) this.repeatListener;
+            double d2 = this.step;
+            e0.n.c.g.f(repeatTouchListener2, "repeatListener");
+            int i3 = repeatTouchListener2.repeatCount;
+            if (i3 > 10) {
+                d2 *= (double) Math.min((int) Math.ceil(((double) i3) / 7.0d), 5.0d);
+            }
+            ((KpiPresenter) this.presenter).viewState.setModifierValue(modifierState2.id, Math.min(((KpiModifierCheckboxModel) this.item).modifier.maxStepSize(), modifierState2.value + d2));
+            ((KpiView) this.kpiView).refresh();
+        } else {
+            throw null;
+        }
+    }
+}
