@@ -24,7 +24,7 @@ public final class PassportClientProvider implements Provider {
       var builder = client.getOkBuilder();
       builder.a(new SessionInterceptor());
 
-      m0.a interceptor = m0.a.a;
+      m0.a.a interceptor = m0.a.a.a;
       builder.e.add(interceptor);
 
       builder.h = NetworkConfig.DEFAULT;

@@ -265,7 +265,7 @@ public final class FormEntryBinder {
         TranslationKey closeKey = TranslationKey.FORM_ENTRY_DESCRIPTION_CLOSE;
         AlertDialogParams params = new AlertDialogParams(title, message, new DialogButton(closeKey.translate(), null, 0, 0, 14), null, null, true, null, 88);
 
-        BaseDialogFragment.newInstance(ViewUtils.toTag(message), params).show(fragment.C(), ViewUtils.toTag(message));
+        BaseDialogFragment.newInstance(ViewUtils.toTag(message), params).show(fragment.getParentFragmentManager(), ViewUtils.toTag(message));
       }
 
       public HelpClickListener(CharSequence charSequence, HelpBinder helpBinder, FormFieldBase formFieldBase) {

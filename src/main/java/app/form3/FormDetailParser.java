@@ -131,7 +131,7 @@ public final class FormDetailParser<T1, T2, T3, T4, R> implements c0.b.r.g<T1, T
         CaseInsensitiveMap valueResolver = new CaseInsensitiveMap(values);
         Gson gson = QueryModelDeserializer.Companion.getGson();
         String extendedJson = formDetailDto.getExtendedProperties();
-        Object parsed = gson.c(extendedJson == null ? "" : extendedJson, new ExtendedPropertiesType().b);
+        Object parsed = gson.fromJson(extendedJson == null ? "" : extendedJson, new ExtendedPropertiesType().b);
         g.d(parsed);
         ExtendedProperties properties = (ExtendedProperties) parsed;
         ArrayList fields = new ArrayList<>();

@@ -40,24 +40,24 @@ public final class MentionParser {
         HtmlHelpers.traverse(new k0.c.g.a(document, mentionElements, evaluator), document);
 
         for (final Element element : mentionElements) {
-            final String dataId = element.b("data-id");
+            final String dataId = element.attr("data-id");
 
             final Object value = mentionValues.getValue(dataId);
 
             final String convertedString = mentionConverter.convert(value);
 
-            element.A(new TextNode(convertedString != null ? convertedString : "null"));
+            element.replaceWith(new TextNode(convertedString != null ? convertedString : "null"));
         }
 
         try {
             final Elements children =
-                    document.Q("body", document)
-                    .F();
+                    document.body()
+                    .children();
             return e0.k.c_2.h(children, "\n", null, null, 0, null, (Function1<Element, String>) element -> {
                 if (keepHtml) {
-                    return element.t();
+                    return element.outerHtml();
                 } else {
-                    return element.O();
+                    return element.text();
                 }
             }, 30);
         } catch (final Exception exception) {

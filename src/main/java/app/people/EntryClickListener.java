@@ -39,7 +39,7 @@ public final class EntryClickListener implements View.OnClickListener {
             parentPopulation!=Integer.MIN_VALUE
             && entryId==parentPopulation
         ) {
-            f.t(owner.getFragment()).j();
+            f.t(owner.getFragment()).popBackStack();
         } else {
             NavController controller = f.t(owner.getFragment());
             PeopleDetailsFragmentArgs args1 = (PeopleDetailsFragmentArgs) owner.getFragment().getDetailsArgs().getValue();
@@ -54,7 +54,7 @@ public final class EntryClickListener implements View.OnClickListener {
             if (map.containsKey("parentPopulation")){
                 value.putInt("parentPopulation", (Integer) map.get("parentPopulation"));
             }
-            controller.g(R.id.action_peopleDetailsFragment_self, value);
+            controller.navigate(R.id.action_peopleDetailsFragment_self, value);
         }
     }
 }

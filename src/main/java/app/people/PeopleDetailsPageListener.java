@@ -16,7 +16,7 @@ import com.velrerio.app.views.people.PeopleDetailsFragment;
  * @property args {@link PopulationEntry}
  * @property owner {@link PeopleDetailsFragment.DataHandler}
  */
-public final class PeopleDetailsPageListener extends ViewPager.l {
+public final class PeopleDetailsPageListener extends ViewPager.SimpleOnPageChangeListener {
 
     @NonNull public final PeopleDetailsFragment.DataHandler owner;
     @Nullable public final PopulationEntry args;
@@ -27,7 +27,7 @@ public final class PeopleDetailsPageListener extends ViewPager.l {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         if (position == 0 && args != null && ViewUtils.hasChildren(args)) {
             TenantPrefs.track(TenantPrefs.INSTANCE, 19, null, 2);
         } else {

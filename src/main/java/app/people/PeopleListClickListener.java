@@ -44,6 +44,6 @@ public final class PeopleListClickListener implements View.OnClickListener {
         if (map.containsKey("parentPopulation")){
             value.putInt("parentPopulation", (Integer) map.get("parentPopulation"));
         }
-        controller.g(R.id.action_peopleFragment_to_peopleDetailsFragment, value);
+        controller.navigate(R.id.action_peopleFragment_to_peopleDetailsFragment, value);
     }
 }

@@ -50,8 +50,8 @@ public final class KickerData extends ActivityLifecycleAdapter {
 				Boolean fallback = Boolean.FALSE;
 				Objects.requireNonNull(fallback, "value is null");
 				c0.b.l withFallback = new c0.b.s.e.d.i<>(observedOnMain, null, fallback);
-				LoginStatePredicate predicate = LoginStatePredicate.INSTANCE;
-				CheckLoginObserver onSuccess = new CheckLoginObserver<>(kicker);
+				BooleanPredicate predicate = BooleanPredicate.INSTANCE;
+				LoginResultConsumer onSuccess = new LoginResultConsumer<>(kicker);
 				c0.b.r.e onError = c0.b.s.b.a.e_3;
 				c0.b.r.a onComplete = c0.b.s.b.a.c_4;
 				c0.b.s.e.b.a observer = new c0.b.s.e.b.a<>(onSuccess, onError, onComplete);

@@ -10,9 +10,9 @@ import android.app.Activity;
 import com.velrerio.app.views.splash.StartActivity;
 
 public final class LoginResultConsumer<T> implements c0.b.r.e {
-    public final SessionTracker $activityHolder;
+    public final KickerData $activityHolder;
 
-    public LoginResultConsumer(SessionTracker sessionTracker) {
+    public LoginResultConsumer(KickerData sessionTracker) {
         this.$activityHolder = sessionTracker;
     }
 

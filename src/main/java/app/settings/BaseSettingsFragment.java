@@ -76,9 +76,9 @@ public abstract class BaseSettingsFragment extends BaseFragment implements Setti
         recyclerView2.setAdapter(this.adapter);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedView(com.velrerio.app.R.id.swipeToRefresh);
         ViewUtils.setUpSwipeRefresh(swipeRefreshLayout);
-        ((SwipeRefreshLayout) findCachedView(com.velrerio.app.R.id.swipeToRefresh)).setOnRefreshListener(new SwipeRefreshLayout.h() {
+        ((SwipeRefreshLayout) findCachedView(com.velrerio.app.R.id.swipeToRefresh)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public final void a() {
+            public final void onRefresh() {
                 BaseSettingsFragment.this.onRefresh();
             }
         });
@@ -107,7 +107,7 @@ public abstract class BaseSettingsFragment extends BaseFragment implements Setti
                 BaseSettingsFragment fragment = BaseSettingsFragment.this;
                 ComponentActivity activity = fragment.requireActivity();
                 z_2.b factory = fragment.getViewModelFactory();
-                a0_2 store = activity.m();
+                a0_2 store = new a0_2(activity.getViewModelStore());
                 String canonicalName = VersionViewModel.class.getCanonicalName();
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -146,6 +146,6 @@ public abstract class BaseSettingsFragment extends BaseFragment implements Setti
     @Override
     public void onNavigate(z.s.l direction) {
         NavController navController = NavHostFragment.findNavController(this);
-        navController.i(direction);
+        navController.navigate(direction);
     }
 }

@@ -34,7 +34,7 @@ public abstract class ProgressSettingsFragment extends BaseSettingsFragment impl
                 ProgressSettingsFragment fragment = ProgressSettingsFragment.this;
                 ComponentActivity activity = fragment.requireActivity();
                 z_2.b factory = fragment.getViewModelFactory();
-                a0_2 store = activity.m();
+                a0_2 store = new a0_2(activity.getViewModelStore());
                 String canonicalName = DashboardViewModel2.class.getCanonicalName();
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -114,7 +114,7 @@ public abstract class ProgressSettingsFragment extends BaseSettingsFragment impl
         super.onViewCreated(view, bundle);
         RecyclerView recyclerView = (RecyclerView) findCachedView(com.velrerio.app.R.id.recyclerView);
         RecyclerTouchBlocker recyclerTouchBlocker = this.progressState;
-        recyclerView.F.add(recyclerTouchBlocker);
+        recyclerView.addOnItemTouchListener(recyclerTouchBlocker);
         c0.b.f progressObservable = getViewModel().progress.b();
         c0.b.p.b subscribe = progressObservable.z(new c0.b.r.e() {
             @Override

@@ -30,7 +30,7 @@ public final class SectionBindFunction extends e0.n.c.h implements e0.n.b.p {
                         z.s.l direction = ((SettingsModelNewWindow) model).direction;
                         Objects.requireNonNull(profileFragment);
                         NavController navController = NavHostFragment.findNavController(profileFragment);
-                        navController.i(direction);
+                        navController.navigate(direction);
                     }
                 }
             });

@@ -35,6 +35,6 @@ public final class UploadPictureClickListener implements View.OnClickListener {
         bundle.putParcelableArrayList("PARAMS_BSD", new ArrayList<>(models));
         bundle.putString("CURRENT_PROFILE", null);
         dialog.K0(bundle);
-        dialog.a1(fragment.s(), "UPLOAD_PICTURE_DIALOG_TAG");
+        dialog.a1(new z.m.b.a0_2(fragment.getChildFragmentManager()), "UPLOAD_PICTURE_DIALOG_TAG");
     }
 }

@@ -102,7 +102,7 @@ public final class AchievementFragment extends z.m.b.l {
                 e0.n.c.g.l("viewModelFactory");
                 throw null;
             }
-            z.p.a0_2 viewModelStore = activity.m();
+            z.p.a0_2 viewModelStore = new z.p.a0_2(activity.getViewModelStore());
             String canonicalName = DashboardViewModel.class.getCanonicalName();
             if (canonicalName != null) {
                 Class<DashboardViewModel> cls = DashboardViewModel.class;

@@ -19,6 +19,6 @@ public final class CompareClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        z.i.b.f.t(this.$fragment.fragment).g(R.id.action_dashboardContainerFragment_to_compareSimulationFragment, new Bundle());
+        z.i.b.f.t(this.$fragment.fragment).navigate(R.id.action_dashboardContainerFragment_to_compareSimulationFragment, new Bundle());
     }
 }

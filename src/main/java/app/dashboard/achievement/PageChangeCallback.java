@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.dashboard.DashboardSimulations;
 import app.dashboard.DisplayedSimulation;
 
-public final class PageChangeCallback extends ViewPager2.e {
+public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final DashboardSimulations listener;
     public final ScenarioController this$0;
 
@@ -20,7 +20,7 @@ public final class PageChangeCallback extends ViewPager2.e {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         ScenarioController scenarioController = this.this$0;
         // Ignore page changes within 500 ms of a programmatic sync
         if (!(System.currentTimeMillis() < scenarioController.lastSyncTime + ((long) 500))) {

@@ -25,9 +25,9 @@ public final class PageSelectConsumer<T> implements c0.b.r.e {
         int index = it.selectedIndex();
         // lastSyncTime has already been stamped even when this check throws IllegalStateException
         // and the pager is not moved.
-        if (viewPager.x.a.m) {
+        if (viewPager.isFakeDragging()) {
             throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
         }
-        viewPager.c(index, false);
+        viewPager.setCurrentItem(index, false);
     }
 }

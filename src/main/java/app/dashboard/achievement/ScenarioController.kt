@@ -43,7 +43,7 @@ internal class ScenarioController(
         private val uniqueTag: String, private val disposeBag: CompositeDisposable
 ) {
 
-    private val adapter = c.c.a.a.f<Any>()
+    private val adapter = c.c.a.a.f()
     var lastSyncTime: Long = 0L
 
     class ResetClickListener(val simulations: DashboardSimulations, private val displayed: DisplayedSimulation) : View.OnClickListener {
@@ -148,7 +148,7 @@ internal class ScenarioController(
 
         val binder = c.c.a.a.k.c_2(
                 R.layout.personal_dashboard_header_element, DisplayedSimulation::class.java,
-                object : c.c.a.a.k.c_2.a() {
+                object : c.c.a.a.k.c_2.a<DisplayedSimulation> {
 
                     override fun a(displayedSimulation: DisplayedSimulation, holder: c.c.a.a.k.d, payloads: MutableList<Any>) {
                         val nameView = holder.b(R.id.scenario_name) as TextView

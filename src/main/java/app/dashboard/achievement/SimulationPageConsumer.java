@@ -32,8 +32,8 @@ public final class SimulationPageConsumer<T> implements c0.b.r.e {
         int currentItem = this.$viewPager.getCurrentItem();
         // ViewPager2 hosts its pages in an internal RecyclerView
         RecyclerView recyclerView = (RecyclerView) this.$viewPager.getChildAt(0);
-        RecyclerView.c0_2 holder = recyclerView != null ? recyclerView.G(currentItem) : null;
-        View itemView = holder != null ? holder.b : null;
+        RecyclerView.ViewHolder holder = recyclerView != null ? recyclerView.findViewHolderForAdapterPosition(currentItem) : null;
+        View itemView = holder != null ? holder.itemView : null;
         // If the current page has no view, the value is dropped and not retried.
         if (itemView != null) {
             ScenarioController scenarioController = this.$fragment;

@@ -34,7 +34,7 @@ public final class CompareSimulationLayoutBinder<M> implements c.c.a.a.k.c_2.a {
         recyclerView.getContext();
         // Orientation 1 is vertical, not reversed. A new manager replaces the old one on every
         // bind.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         recyclerView.setAdapter(this.fragment.kpiNameAdapter);
         RecyclerView recyclerView2 = (RecyclerView) viewFinder.b(R.id.simulation_content);
         RecyclerView.LayoutManager layoutManager = recyclerView2.getLayoutManager();
@@ -47,7 +47,7 @@ public final class CompareSimulationLayoutBinder<M> implements c.c.a.a.k.c_2.a {
         if (gridLayoutManager == null) {
             gridLayoutManager = new GridLayoutManager(recyclerView2.getContext(), this.fragment.cellCount, 0, false);
         }
-        gridLayoutManager.V1(this.fragment.cellCount);
+        gridLayoutManager.setSpanCount(this.fragment.cellCount);
         recyclerView2.setLayoutManager(gridLayoutManager);
         // The adapter is assigned only when a different one is attached. This avoids resetting the
         // cell grid each time the row rebinds.

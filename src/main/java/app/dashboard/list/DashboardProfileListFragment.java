@@ -123,7 +123,7 @@ public final class DashboardProfileListFragment extends z.m.b.l {
         // The index is passed to the RecyclerView only when a match was found.
         if (index != -1) {
             RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(com.velrerio.app.R.id.recyclerView);
-            recyclerView.k0(index);
+            recyclerView.scrollToPosition(index);
         }
 
     }

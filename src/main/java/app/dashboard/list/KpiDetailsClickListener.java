@@ -69,7 +69,7 @@ public final class KpiDetailsClickListener implements View.OnClickListener {
                 g.c(navController, "NavHostFragment.findNavController(this)");
                 Object currentProfile = dashboardPayoutFragment2.getViewModel().currentProfile.G();
                 g.d(currentProfile);
-                navController.i(new DashboardToPreviewArgs(kpiPersonalModel, ViewUtils.toGraphSettings((DashboardProfile) currentProfile), null));
+                navController.navigate(new DashboardToPreviewArgs(kpiPersonalModel, ViewUtils.toGraphSettings((DashboardProfile) currentProfile), null));
             }
         }
     }

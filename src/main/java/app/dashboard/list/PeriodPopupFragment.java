@@ -112,7 +112,7 @@ public final class PeriodPopupFragment extends z.m.b.l {
          // Only a real match is passed to the recycler view's k0; with no match the list is left
          // as it is.
          if (index != -1) {
-            ((RecyclerView) this.getCachedView(com.velrerio.app.R.id.recyclerView)).k0(index);
+            ((RecyclerView) this.getCachedView(com.velrerio.app.R.id.recyclerView)).scrollToPosition(index);
          }
       }
 
@@ -218,7 +218,7 @@ public final class PeriodPopupFragment extends z.m.b.l {
       // once it has been stored.
       RecyclerView recyclerView = (RecyclerView) this.getCachedView(com.velrerio.app.R.id.recyclerView);
       this.E0();
-      recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+      recyclerView.setLayoutManager(new LinearLayoutManager(this.E0(), 1, false));
       recyclerView = (RecyclerView) this.getCachedView(com.velrerio.app.R.id.recyclerView);
       recyclerView.setAdapter(this.adapter);
       recyclerView = (RecyclerView) this.getCachedView(com.velrerio.app.R.id.recyclerView);

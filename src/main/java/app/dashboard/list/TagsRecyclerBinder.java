@@ -31,7 +31,7 @@ public final class TagsRecyclerBinder<M> implements c.c.a.a.k.c_2.a {
         recyclerView.getContext();
         // Orientation 0 is horizontal, not reversed. A fresh layout manager is installed on every
         // bind.
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         FilterSectionAdapter presenter = this.fragment.presenter;
         // The presenter must be initialized before this row binds. Otherwise the
         // uninitialized-property exception is thrown, and it names filterHelper rather than

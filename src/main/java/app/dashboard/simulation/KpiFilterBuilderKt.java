@@ -35,7 +35,7 @@ public final class KpiFilterBuilderKt {
                 gridFilterElement.setOperator("In");
                 arrayList.add(gridFilterElement);
             }
-            searchQuery.text = new Gson().g(arrayList);
+            searchQuery.text = new Gson().toJson(arrayList);
         } else {
             QueryFilterBlock blockDto = new QueryFilterBlock();
             blockDto.setLogicalOperator(LogicalOperatorType.OR);

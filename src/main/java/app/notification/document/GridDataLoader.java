@@ -35,7 +35,7 @@ public final class GridDataLoader<T, R> implements c0.b.r.h {
                 element.setOperator("In");
                 elements.add(element);
             }
-            request.gridFilters = new Gson().g(elements);
+            request.gridFilters = new Gson().toJson(elements);
         } else {
             QueryFilterBlock block = new QueryFilterBlock();
             block.setOperator(LogicalOperatorType.OR);

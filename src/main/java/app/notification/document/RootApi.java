@@ -2,7 +2,7 @@ package app.notification.document;
 
 public interface RootApi {
 
-    @l0.u.f(value = "/")
-    c0.b.f<l0.o<Void>> getRoot(@l0.u.t(value = "wa") String wa,
-            @l0.u.i(value = "ResponseFormat") Integer responseFormatEnumCode);
+    @retrofit2.http.GET(value = "/")
+    c0.b.f<l0.o<Void>> getRoot(@retrofit2.http.Query(value = "wa") String wa,
+            @retrofit2.http.Header(value = "ResponseFormat") Integer responseFormatEnumCode);
 }

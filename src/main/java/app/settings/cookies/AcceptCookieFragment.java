@@ -52,7 +52,7 @@ public final class AcceptCookieFragment extends BaseFragment {
             AcceptCookieFragment fragment = AcceptCookieFragment.this;
             ComponentActivity activity = fragment.C0();
             z_2.b viewModelFactory = fragment.getViewModelFactory();
-            a0_2 store = activity.m();
+            a0_2 store = new a0_2(activity.getViewModelStore());
             String canonicalName = SessionViewModel.class.getCanonicalName();
             if (canonicalName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -110,10 +110,10 @@ public final class AcceptCookieFragment extends BaseFragment {
         this.viewModelFactory = ((AppComponent) z.z.f.b(fragmentActivity)).viewModelFactoryProvider.get();
         ComponentActivity componentActivity = C0();
         g.e(componentActivity, "requireActivity()");
-        OnBackPressedDispatcher onBackPressedDispatcher = componentActivity.q;
+        OnBackPressedDispatcher onBackPressedDispatcher = componentActivity.getOnBackPressedDispatcher();
         z.a.d callback = this.backPressCallback;
-        onBackPressedDispatcher.b_3.add(callback);
-        callback.b.add(onBackPressedDispatcher.new a(callback));
+        onBackPressedDispatcher.addCallback(callback);
+        // callback.b.add(onBackPressedDispatcher.new a(callback)); -- addCallback above registers the cancellable
     }
 
     @Override

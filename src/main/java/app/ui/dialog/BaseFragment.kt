@@ -26,10 +26,10 @@ import com.velrerio.app.views.splash.StartActivity
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
-open class BaseFragment : Fragment(), BaseDialogFragment.AlertResultListener {
+open class BaseFragment : z.m.b.m(), BaseDialogFragment.AlertResultListener {
 
   private val logger = k0.d.c.b(javaClass)!!
-  lateinit var viewModelFactory: ViewModelProvider.Factory
+  lateinit var viewModelFactory: z.p.z_2.b
 
   private lateinit var disposeBag: CompositeDisposable
   private lateinit var alertDelegate: BaseDialogFragment.AlertResultListener

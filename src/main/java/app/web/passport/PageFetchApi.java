@@ -1,9 +1,9 @@
 package app.web.passport;
 
 import l0.o;
-import l0.u.x;
+import retrofit2.http.Url;
 
 public interface PageFetchApi {
-    @l0.u.f
-    c0.b.f<o<String>> fetchPage(@x String url);
+    @retrofit2.http.GET
+    c0.b.f<o<String>> fetchPage(@Url String url);
 }

@@ -42,7 +42,7 @@ public final class ServiceEndpointsMapper<T, R> implements c0.b.r.h {
         } else {
             str = "";
         }
-        Object parsed = gson.c(str, new ServiceUrlListType().b);
+        Object parsed = gson.fromJson(str, new ServiceUrlListType().b);
         g.d(parsed);
         Iterable iterable = (Iterable) parsed;
         ArrayList arrayList = new ArrayList<>(c.h.a.a.e(iterable, 10));

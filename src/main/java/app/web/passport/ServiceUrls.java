@@ -4,10 +4,10 @@ import e0.n.c.g;
 
 public final class ServiceUrls {
 
-    @c.d.c.v.b("serviceKey")
+    @com.google.gson.annotations.SerializedName("serviceKey")
     private String serviceKey;
 
-    @c.d.c.v.b("serviceUrl")
+    @com.google.gson.annotations.SerializedName("serviceUrl")
     private String serviceUrl;
 
     public final String getServiceKey() {

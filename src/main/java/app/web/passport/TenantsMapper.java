@@ -13,7 +13,7 @@ public final class TenantsMapper<T, R> implements c0.b.r.h {
     public Object a(Object obj) {
         String str = (String) obj;
         g.f(str, "it");
-        Object parsed = new Gson().c(str, new TenantEndpointListType().b);
+        Object parsed = new Gson().fromJson(str, new TenantEndpointListType().b);
         g.d(parsed);
         return (List) parsed;
     }

@@ -130,7 +130,7 @@ public final class WebPagePassportService implements PassportService {
                     body = "";
                 }
             }
-            Object parsed = new Gson().c(body != null ? body : empty, new TenantLoginResultType().b);
+            Object parsed = new Gson().fromJson(body != null ? body : empty, new TenantLoginResultType().b);
             g.d(parsed);
             TenantLoginResult result = (TenantLoginResult) parsed;
             Map map = new LinkedHashMap<>();

@@ -7,17 +7,17 @@ import com.velrerio.api.gateway.model.TranslationResponse;
 import com.velrerio.api.gateway.model.UploadProfileImageResponse;
 import com.velrerio.api.gateway.model.VersionInfo;
 
-import i0.MultipartBody;
+import okhttp3.MultipartBody;
 
 import c0.b.f;
 
 import l0.Response;
-import l0.u.GET;
-import l0.u.Header;
-import l0.u.Multipart;
-import l0.u.POST;
-import l0.u.Part;
-import l0.u.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
 
 import java.util.List;
 import java.util.Map;

@@ -4,32 +4,32 @@ import B5.k_2;
 
 import java.util.Date;
 
-import n4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ConversationMessageModel {
 
-    @b_2("content")
+    @SerializedName("content")
     private String content;
 
-    @b_2("creation_date")
+    @SerializedName("creation_date")
     private Date creationDate;
 
-    @b_2("id_message")
+    @SerializedName("id_message")
     private int idMessage;
 
-    @b_2("id_payee_recepient")
+    @SerializedName("id_payee_recepient")
     private int idPayeeRecepient;
 
-    @b_2("id_payee_sender")
+    @SerializedName("id_payee_sender")
     private int idPayeeSender;
 
-    @b_2("is_edited")
+    @SerializedName("is_edited")
     private boolean isEdited;
 
-    @b_2("is_read")
+    @SerializedName("is_read")
     private boolean isRead;
 
-    @b_2("is_removed")
+    @SerializedName("is_removed")
     private boolean isRemoved;
 
     public final String getContent() {

@@ -14,12 +14,12 @@ import com.velrerio.api.gateway.model.UserParameters;
 import java.util.List;
 
 import l0.Response;
-import l0.u.Body;
-import l0.u.GET;
-import l0.u.Header;
-import l0.u.Headers;
-import l0.u.POST;
-import l0.u.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface DataApi {
     @POST("api/Data/GetDatabaseTablesValueWithPaging")

@@ -6,8 +6,8 @@ import java.util.List;
 
 import c0.b.f;
 
-import l0.u.GET;
-import l0.u.Header;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 
 public interface FeatureFlagApi {
     @GET("/api/feature-flag")

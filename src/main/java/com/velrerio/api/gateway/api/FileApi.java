@@ -1,19 +1,19 @@
 package com.velrerio.api.gateway.api;
 
-import i0.ResponseBody;
+import i0.h0_2;
 
 import c0.b.f;
 
-import l0.u.GET;
-import l0.u.Header;
-import l0.u.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 public interface FileApi {
     @GET("api/File/GetFileLocation")
     f<String> getFileLocation(@Query("fileType") Integer fileType, @Query("isDefaultImage") Boolean isDefaultImage, @Header("ResponseFormat") Integer responseFormat);
 
     @GET("api/File/ExportDocument")
-    f<ResponseBody> exportDocument(
+    f<h0_2> exportDocument(
             @Query("fileUid") String fileUid,
             @Query("downloadedFileName") String downloadedFileName,
             @Query("password") String password,

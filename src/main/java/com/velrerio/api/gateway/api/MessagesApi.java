@@ -2,38 +2,38 @@ package com.velrerio.api.gateway.api;
 
 import E6.y_2;
 
-import I6.a_2;
-import I6.b_2;
-import I6.f_2;
-import I6.i_2;
-import I6.k_2;
-import I6.n_2;
-import I6.o_2;
-import I6.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.Date;
 import java.util.List;
 
 public interface MessagesApi {
-    @f_2("/api/Message/GetSpecificConversation")
-    @k_2({"Content-Type:application/json"})
-    Q4.f_2<y_2<List<ConversationMessageModel>>> getSpecificConversation(@t_2("senderId") int senderId, @t_2("before") Date before, @t_2("after") Date after, @t_2("pageNum") int pageNum, @t_2("pageSize") int pageSize, @i_2("SecurityToken") String securityToken, @i_2("ResponseFormat") Integer responseFormat);
+    @GET("/api/Message/GetSpecificConversation")
+    @Headers({"Content-Type:application/json"})
+    Q4.f_2<y_2<List<ConversationMessageModel>>> getSpecificConversation(@Query("senderId") int senderId, @Query("before") Date before, @Query("after") Date after, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Header("SecurityToken") String securityToken, @Header("ResponseFormat") Integer responseFormat);
 
-    @k_2({"Content-Type:application/json"})
-    @o_2("/api/Message/SendMessage")
-    Q4.f_2<y_2<ConversationMessageModel>> sendMessage(@a_2 SendMessageBody sendMessageBody, @i_2("SecurityToken") String securityToken, @i_2("ResponseFormat") Integer responseFormat);
+    @Headers({"Content-Type:application/json"})
+    @POST("/api/Message/SendMessage")
+    Q4.f_2<y_2<ConversationMessageModel>> sendMessage(@Body SendMessageBody sendMessageBody, @Header("SecurityToken") String securityToken, @Header("ResponseFormat") Integer responseFormat);
 
-    @b_2("/api/Message/DeleteMessage")
-    @k_2({"Content-Type:application/json"})
-    Q4.f_2<y_2<ConversationMessageModel>> deleteMessage(@t_2("messageId") int messageId, @i_2("SecurityToken") String securityToken, @i_2("ResponseFormat") Integer responseFormat);
+    @DELETE("/api/Message/DeleteMessage")
+    @Headers({"Content-Type:application/json"})
+    Q4.f_2<y_2<ConversationMessageModel>> deleteMessage(@Query("messageId") int messageId, @Header("SecurityToken") String securityToken, @Header("ResponseFormat") Integer responseFormat);
 
-    @k_2({"Content-Type:application/json"})
-    @n_2("/api/Message/EditMessage")
-    Q4.f_2<y_2<ConversationMessageModel>> editMessage(@t_2("messageId") int messageId, @t_2("newContent") String newContent, @i_2("SecurityToken") String securityToken, @i_2("ResponseFormat") Integer responseFormat);
+    @Headers({"Content-Type:application/json"})
+    @PATCH("/api/Message/EditMessage")
+    Q4.f_2<y_2<ConversationMessageModel>> editMessage(@Query("messageId") int messageId, @Query("newContent") String newContent, @Header("SecurityToken") String securityToken, @Header("ResponseFormat") Integer responseFormat);
 
-    @f_2("/api/Message/GetAllConversations")
-    @k_2({"Content-Type:application/json"})
-    Q4.f_2<y_2<List<ConversationMessageModel>>> getAllConversations(@t_2("before") Date before, @t_2("after") Date after, @t_2("pageNum") int pageNum, @t_2("pageSize") int pageSize, @i_2("SecurityToken") String securityToken, @i_2("ResponseFormat") Integer responseFormat);
+    @GET("/api/Message/GetAllConversations")
+    @Headers({"Content-Type:application/json"})
+    Q4.f_2<y_2<List<ConversationMessageModel>>> getAllConversations(@Query("before") Date before, @Query("after") Date after, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Header("SecurityToken") String securityToken, @Header("ResponseFormat") Integer responseFormat);
 
     public static final class DefaultImpls {
     }

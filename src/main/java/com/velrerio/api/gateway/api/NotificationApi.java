@@ -14,19 +14,19 @@ import com.velrerio.api.gateway.model.UserNotificationsResponse;
 import com.velrerio.api.gateway.model.UserUnreadNotificationCountResponse;
 import com.velrerio.api.gateway.model.ValidateDocumentParams;
 
-import i0.ResponseBody;
+import okhttp3.ResponseBody;
 
 import c0.b.f;
 
 import l0.Response;
-import l0.u.Body;
-import l0.u.GET;
-import l0.u.HTTP;
-import l0.u.Header;
-import l0.u.Headers;
-import l0.u.PATCH;
-import l0.u.POST;
-import l0.u.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface NotificationApi {
     @GET("api/Notification/GetCurrentUserNewInfohubItemsCount")

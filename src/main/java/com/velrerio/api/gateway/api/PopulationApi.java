@@ -7,9 +7,9 @@ import com.velrerio.api.gateway.model.SecurityTreeResponse;
 
 import c0.b.f;
 
-import l0.u.GET;
-import l0.u.Header;
-import l0.u.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 public interface PopulationApi {
     @GET("api/Population/GetSecurityTrees")

@@ -5,10 +5,10 @@ import com.velrerio.api.gateway.model.UserProperties;
 import c0.b.f;
 
 import l0.Response;
-import l0.u.GET;
-import l0.u.Header;
-import l0.u.POST;
-import l0.u.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface SsoApi {
     @GET("api/SSO/GetUserRemainingSeconds")

@@ -1,47 +1,47 @@
 package com.velrerio.api.gateway.model;
 
-import c.d.c.v.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 public class HomePageItem {
-  @b("html_content")
+  @SerializedName("html_content")
   private String htmlContent = null;
 
-  @b("html_content_original")
+  @SerializedName("html_content_original")
   private String htmlContentOriginal = null;
 
-  @b("id_dashboard")
+  @SerializedName("id_dashboard")
   private Integer idDashboard = null;
 
-  @b("id_home_page_item")
+  @SerializedName("id_home_page_item")
   private Integer idHomePageItem = null;
 
-  @b("id_home_page_item_type")
+  @SerializedName("id_home_page_item_type")
   private Integer idHomePageItemType = null;
 
-  @b("id_report")
+  @SerializedName("id_report")
   private String idReport = null;
 
-  @b("is_size_percentage")
+  @SerializedName("is_size_percentage")
   private String isSizePercentage = null;
 
-  @b("order_home_page_item")
+  @SerializedName("order_home_page_item")
   private Integer orderHomePageItem = null;
 
-  @b("report_alignment")
+  @SerializedName("report_alignment")
   private String reportAlignment = null;
 
-  @b("report_height")
+  @SerializedName("report_height")
   private String reportHeight = null;
 
-  @b("report_hide_toolbar")
+  @SerializedName("report_hide_toolbar")
   private String reportHideToolbar = null;
 
-  @b("report_width")
+  @SerializedName("report_width")
   private String reportWidth = null;
 
-  @b("use_translate")
+  @SerializedName("use_translate")
   private Boolean useTranslate = null;
 
 

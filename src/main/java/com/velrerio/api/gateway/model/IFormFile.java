@@ -1,28 +1,28 @@
 package com.velrerio.api.gateway.model;
 
-import c.d.c.v.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
 public class IFormFile {
-  @b("contentType")
+  @SerializedName("contentType")
   private final String contentType = null;
 
-  @b("contentDisposition")
+  @SerializedName("contentDisposition")
   private final String contentDisposition = null;
 
-  @b("headers")
+  @SerializedName("headers")
   private final Map<String, List<String>> headers = null;
 
-  @b("length")
+  @SerializedName("length")
   private final Long length = null;
 
-  @b("name")
+  @SerializedName("name")
   private final String name = null;
 
-  @b("fileName")
+  @SerializedName("fileName")
   private final String fileName = null;
 
 

@@ -1,14 +1,14 @@
 package com.velrerio.api.gateway.model;
 
-import c.d.c.v.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 public class KMPlansFormReportType {
-  @b("id_plan_form_report_type")
+  @SerializedName("id_plan_form_report_type")
   private Integer idPlanFormReportType = null;
 
-  @b("name_plan_form_report_type")
+  @SerializedName("name_plan_form_report_type")
   private String namePlanFormReportType = null;
 
 

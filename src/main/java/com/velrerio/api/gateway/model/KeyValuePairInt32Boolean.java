@@ -1,14 +1,14 @@
 package com.velrerio.api.gateway.model;
 
-import c.d.c.v.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 public class KeyValuePairInt32Boolean {
-  @b("key")
+  @SerializedName("key")
   private final Integer key = null;
 
-  @b("value")
+  @SerializedName("value")
   private final Boolean value = null;
 
 

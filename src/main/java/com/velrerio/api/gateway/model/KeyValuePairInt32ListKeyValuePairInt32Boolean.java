@@ -1,15 +1,15 @@
 package com.velrerio.api.gateway.model;
 
-import c.d.c.v.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Objects;
 
 public class KeyValuePairInt32ListKeyValuePairInt32Boolean {
-  @b("key")
+  @SerializedName("key")
   private final Integer key = null;
 
-  @b("value")
+  @SerializedName("value")
   private final List<KeyValuePairInt32Boolean> value = null;
 
 

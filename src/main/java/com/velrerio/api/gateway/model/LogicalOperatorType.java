@@ -1,10 +1,10 @@
 package com.velrerio.api.gateway.model;
 
 import c.d.c.t;
-import c.d.c.v.a;
+import com.google.gson.annotations.JsonAdapter;
 import c.d.c.y.c_2;
 
-@a(LogicalOperatorType.Adapter.class)
+@JsonAdapter(LogicalOperatorType.Adapter.class)
 public enum LogicalOperatorType {
   AND(1),
   OR(2);

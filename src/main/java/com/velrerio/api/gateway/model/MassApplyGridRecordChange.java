@@ -1,39 +1,39 @@
 package com.velrerio.api.gateway.model;
 
-import c.d.c.v.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Objects;
 
 public class MassApplyGridRecordChange {
-  @b("idGrid")
+  @SerializedName("idGrid")
   private Integer idGrid = null;
 
-  @b("idGridField")
+  @SerializedName("idGridField")
   private Integer idGridField = null;
 
-  @b("applyAll")
+  @SerializedName("applyAll")
   private Boolean applyAll = null;
 
-  @b("selectedUniqueIDList")
+  @SerializedName("selectedUniqueIDList")
   private List<Integer> selectedUniqueIDList = null;
 
-  @b("gridFieldValue")
+  @SerializedName("gridFieldValue")
   private String gridFieldValue = null;
 
-  @b("int_simId")
+  @SerializedName("int_simId")
   private Integer intSimId = null;
 
-  @b("isStaging")
+  @SerializedName("isStaging")
   private Boolean isStaging = null;
 
-  @b("idParentGrid")
+  @SerializedName("idParentGrid")
   private Integer idParentGrid = null;
 
-  @b("selectedRowId")
+  @SerializedName("selectedRowId")
   private String selectedRowId = null;
 
-  @b("idGridSecurityTree")
+  @SerializedName("idGridSecurityTree")
   private Integer idGridSecurityTree = null;
 
 

@@ -2,23 +2,23 @@ package com.velrerio.api.gateway.model;
 
 import java.util.List;
 
-import n4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ModuleRight {
 
-    @b_2("id_module")
+    @SerializedName("id_module")
     private Integer idModule;
 
-    @b_2("id_module_type")
+    @SerializedName("id_module_type")
     private Integer idModuleType;
 
-    @b_2("is_module_displayed")
+    @SerializedName("is_module_displayed")
     private Boolean isModuleDisplayed;
 
-    @b_2("name_module")
+    @SerializedName("name_module")
     private String nameModule;
 
-    @b_2("rights")
+    @SerializedName("rights")
     private List<Integer> rights = null;
 
     public final Integer getIdModule() {

@@ -1,60 +1,60 @@
 package com.velrerio.api.gateway.model;
 
-import c.d.c.v.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Objects;
 
 public class NodeTreeSecurity {
-  @b("IsChecked")
+  @SerializedName("IsChecked")
   private Boolean isChecked = null;
 
-  @b("children")
+  @SerializedName("children")
   private List<NodeTreeSecurity> children = null;
 
-  @b("codeDepartment")
+  @SerializedName("codeDepartment")
   private String codeDepartment = null;
 
-  @b("codePayee")
+  @SerializedName("codePayee")
   private String codePayee = null;
 
-  @b("codeStructure")
+  @SerializedName("codeStructure")
   private String codeStructure = null;
 
-  @b("codeTerritory")
+  @SerializedName("codeTerritory")
   private String codeTerritory = null;
 
-  @b("iconCls")
+  @SerializedName("iconCls")
   private String iconCls = null;
 
-  @b("idTreeSecurity")
+  @SerializedName("idTreeSecurity")
   private Integer idTreeSecurity = null;
 
-  @b("isExcluded")
+  @SerializedName("isExcluded")
   private Boolean isExcluded = null;
 
-  @b("isExcludedOverride")
+  @SerializedName("isExcludedOverride")
   private Boolean isExcludedOverride = null;
 
-  @b("itemId")
+  @SerializedName("itemId")
   private String itemId = null;
 
-  @b("itemType")
+  @SerializedName("itemType")
   private Integer itemType = null;
 
-  @b("leaf")
+  @SerializedName("leaf")
   private Boolean leaf = null;
 
-  @b("level")
+  @SerializedName("level")
   private Integer level = null;
 
-  @b("sort_order")
+  @SerializedName("sort_order")
   private Integer sortOrder = null;
 
-  @b("text")
+  @SerializedName("text")
   private String text = null;
 
-  @b("uniqueId")
+  @SerializedName("uniqueId")
   private Integer uniqueId = null;
 
 

@@ -1,14 +1,14 @@
 package com.velrerio.api.gateway.model;
 
-import c.d.c.v.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 public class NotificationCountBundle {
-  @b("id")
+  @SerializedName("id")
   private Integer id = null;
 
-  @b("text")
+  @SerializedName("text")
   private String text = null;
 
 

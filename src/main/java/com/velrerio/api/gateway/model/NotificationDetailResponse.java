@@ -1,15 +1,15 @@
 package com.velrerio.api.gateway.model;
 
-import c.d.c.v.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Objects;
 
 public class NotificationDetailResponse {
-  @b("items")
+  @SerializedName("items")
   private List<NotificationInfo> items = null;
 
-  @b("lastPage")
+  @SerializedName("lastPage")
   private Boolean lastPage = null;
 
 

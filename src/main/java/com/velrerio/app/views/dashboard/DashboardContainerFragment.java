@@ -61,7 +61,7 @@ public final class DashboardContainerFragment extends BaseFragment {
                 DashboardContainerFragment fragment = DashboardContainerFragment.this;
                 ComponentActivity activity = fragment.C0();
                 z_2.b factory = fragment.getViewModelFactory();
-                z.p.a0_2 store = activity.m();
+                z.p.a0_2 store = new z.p.a0_2(activity.getViewModelStore());
                 String canonicalName = DashboardViewModel.class.getCanonicalName();
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -187,9 +187,9 @@ public final class DashboardContainerFragment extends BaseFragment {
         SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) this.findCachedView(com.velrerio.app.R.id.swipeToRefresh);
         g.e(swipeLayout, "swipeToRefresh");
         ViewUtils.setupSwipeRefresh(swipeLayout);
-        ((SwipeRefreshLayout) this.findCachedView(com.velrerio.app.R.id.swipeToRefresh)).setOnRefreshListener(new SwipeRefreshLayout.h() {
+        ((SwipeRefreshLayout) this.findCachedView(com.velrerio.app.R.id.swipeToRefresh)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public final void a() {
+            public final void onRefresh() {
                 DashboardContainerFragment fragment = DashboardContainerFragment.this;
                 int initialState = DashboardContainerFragment.INITIAL_STATE;
                 fragment.getViewModel().reload();

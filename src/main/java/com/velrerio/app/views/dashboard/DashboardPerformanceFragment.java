@@ -141,7 +141,7 @@ public final class DashboardPerformanceFragment extends BaseFragment {
     public void v0(View view, Bundle savedInstanceState) {
         g.f(view, "view");
         this.E0();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.E0(), 1, false);
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(com.velrerio.app.R.id.recyclerView);
         g.e(recyclerView, "recyclerView");
         recyclerView.setLayoutManager(layoutManager);

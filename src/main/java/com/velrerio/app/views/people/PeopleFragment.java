@@ -57,7 +57,7 @@ public final class PeopleFragment extends BaseFragment {
         public Object invoke() {
             ComponentActivity activity = PeopleFragment.this.C0();
             z_2.b factory = PeopleFragment.this.getViewModelFactory();
-            a0_2 store = activity.m();
+            a0_2 store = new a0_2(activity.getViewModelStore());
             String canonicalName = PeopleViewModel.class.getCanonicalName();
             if (canonicalName != null) {
                 Class<PeopleViewModel> modelClass = PeopleViewModel.class;
@@ -202,9 +202,9 @@ public final class PeopleFragment extends BaseFragment {
         peopleList.setAdapter(adapter);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)findCachedView(com.velrerio.app.R.id.swipeToRefresh);
         ViewUtils.enableSwipeRefresh(swipeRefreshLayout);
-        ((SwipeRefreshLayout)findCachedView(com.velrerio.app.R.id.swipeToRefresh)).setOnRefreshListener(new SwipeRefreshLayout.h() {
+        ((SwipeRefreshLayout)findCachedView(com.velrerio.app.R.id.swipeToRefresh)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public final void a() {
+            public final void onRefresh() {
                 PeopleViewModel viewModel = getViewModel();
                 HierarchyFilter value = viewModel.hierarchyFilter.G();
                 if (value != null) {
@@ -234,7 +234,7 @@ public final class PeopleFragment extends BaseFragment {
                 }
             }
         };
-        ((RecyclerView)findCachedView(com.velrerio.app.R.id.recyclerView)).h(scrollListener);
+        ((RecyclerView)findCachedView(com.velrerio.app.R.id.recyclerView)).addOnScrollListener(scrollListener);
         c0.b.f queryChanges = searchHelper.queryRelay.m();
         SearchTextConsumer searchConsumer = SearchTextConsumer.instance;
         c0.b.r.e<Throwable> onError = a.e_3;

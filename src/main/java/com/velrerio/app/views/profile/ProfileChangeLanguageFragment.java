@@ -60,7 +60,7 @@ public final class ProfileChangeLanguageFragment extends ProfileListFragment imp
             ProfileChangeLanguageFragment fragment = ProfileChangeLanguageFragment.this;
             ComponentActivity activity = fragment.C0();
             z_2.b factory = fragment.getViewModelFactory();
-            a0_2 store = activity.m();
+            a0_2 store = new a0_2(activity.getViewModelStore());
             String canonicalName = DashboardViewModel2.class.getCanonicalName();
             if (canonicalName != null) {
                 String key = c.b.a.a.a.u("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
@@ -85,7 +85,7 @@ public final class ProfileChangeLanguageFragment extends ProfileListFragment imp
     @Override
     public void v0(View view, Bundle bundle) {
         super.v0(view, bundle);
-        ((RecyclerView) findCachedView(com.velrerio.app.R.id.recyclerView)).F.add(this.touchBlocker);
+        ((RecyclerView) findCachedView(com.velrerio.app.R.id.recyclerView)).addOnItemTouchListener(this.touchBlocker);
     }
 
     @Override

@@ -142,7 +142,7 @@ public final class ExternalLoginFragment extends BaseFragment {
             navigationEvents.e(lifecycleOwner, new r() {
                 @Override
                 public void a(Object value) {
-                    z.i.b.f.t(ExternalLoginFragment.this).j();
+                    z.i.b.f.t(ExternalLoginFragment.this).popBackStack();
                 }
             });
         } catch (Throwable thrown) {
@@ -190,7 +190,7 @@ public final class ExternalLoginFragment extends BaseFragment {
             ExternalLoginFragment fragment = ExternalLoginFragment.this;
             ComponentActivity activity = fragment.requireActivity();
             z_2.b factory = fragment.getViewModelFactory();
-            a0_2 viewModelStore = activity.m();
+            a0_2 viewModelStore = new a0_2(activity.getViewModelStore());
             String canonicalName = LoginViewModel.class.getCanonicalName();
             if (canonicalName != null) {
                 Class<LoginViewModel> modelClass = LoginViewModel.class;

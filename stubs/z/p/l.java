@@ -1,0 +1,7 @@
+// Stand-in for androidx.lifecycle.LifecycleOwner under its renamed name.
+package z.p;
+
+import androidx.lifecycle.LifecycleOwner;
+
+public interface l extends LifecycleOwner {
+}
