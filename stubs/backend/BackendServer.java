@@ -28,6 +28,7 @@ import java.util.regex.Pattern;
  *
  * Passport: GET site, GET account/clients, GET account/authconfigs, POST account/signin,
  * POST account/signout, GET tenants, POST tenants/signin, POST tenants/signout,
+ * POST issue/hrd/selectM (external sign-in) and GET issue/hrd/oauth2callback, saml2callback,
  * GET GetEndpointIcon/{iconId}, GET t/{tenant}-app/apiurls.aspx.
  * Gateway (Bearer token of a tenant login; also under a t/{tenant}-api/ prefix): api/SSO/GetUserProperties,
  * api/SSO/GetUserRemainingSeconds, api/SSO/Logout, POST api/SSO/SwitchProfileByProfileId, api/Data/GetUserParameters, POST api/Data/SaveUserParameters,
@@ -150,6 +151,13 @@ public final class BackendServer {
                 return state.tenantLogin(passportId, parseForm(new String(body, StandardCharsets.UTF_8)).get("tenantid"), baseUrl);
             case "POST /tenants/signout":
                 return state.tenantLogout(passportId);
+            case "POST /issue/hrd/selectm": {
+                Map<String, String> form = parseForm(new String(body, StandardCharsets.UTF_8));
+                return state.externalSignIn(form.get("initialpassportname"), form.get("clientid"), form.get("idpid"), baseUrl);
+            }
+            case "GET /issue/hrd/oauth2callback":
+            case "GET /issue/hrd/saml2callback":
+                return state.externalCallback(query.get("code"));
             default:
                 break;
         }

@@ -39,6 +39,7 @@ public final class BackendState {
     private final long sessionMillis;
     private final Map<String, PassportSession> passportSessions = new HashMap<>();
     private final Map<String, TenantSession> tenantSessions = new HashMap<>();
+    private final Map<String, JsonObject> externalResults = new HashMap<>();
     private final Map<String, Stored> files = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int uploads;
@@ -187,6 +188,45 @@ public final class BackendState {
         String cookie = BackendServer.PASSPORT_COOKIE + "=" + id + "; Path=/; HttpOnly"
                 + (remember ? "; Max-Age=" + sessionMillis / 1000 : "");
         return Reply.text(200, "Success").withCookie(cookie);
+    }
+
+    /**
+     * The external sign-in page: signs the user in when the client offers a sign-in of that provider
+     * that is not the password form, then sends the page on to the callback page with the result.
+     */
+    public synchronized Reply externalSignIn(String login, String clientId, String providerId, String baseUrl) {
+        JsonObject user = user(login);
+        JsonObject client = find(array(data, "clients"), "ID", clientId);
+        JsonObject config = client == null ? null : find(array(client, "authConfigs"), "ProviderId", providerId);
+        JsonObject result = new JsonObject();
+        String cookie = null;
+        if (user == null || config == null || !contains(array(user, "clients"), clientId)
+                || "FORMS".equalsIgnoreCase(string(config, "Mode"))) {
+            result.addProperty("isSuccess", false);
+            result.addProperty("errorMessage", NOT_ALLOWED);
+        } else {
+            String id = newId();
+            passportSessions.put(id, new PassportSession(string(user, "login")));
+            cookie = BackendServer.PASSPORT_COOKIE + "=" + id + "; Path=/; HttpOnly";
+            result.addProperty("isSuccess", true);
+            result.addProperty("errorMessage", "");
+        }
+        String code = newId();
+        externalResults.put(code, result);
+        String next = baseUrl + "issue/hrd/oauth2callback?code=" + code;
+        String page = "<html><head><meta http-equiv=\"refresh\" content=\"0; url=" + next + "\"></head><body></body></html>";
+        Reply reply = new Reply(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8), null);
+        return cookie == null ? reply : reply.withCookie(cookie);
+    }
+
+    /** The callback page of an external sign-in: the result (a JSON LoginResult) as the page's text. */
+    public synchronized Reply externalCallback(String code) {
+        JsonObject result = code == null ? null : externalResults.remove(code);
+        if (result == null) {
+            return Reply.text(404, "No such sign-in.");
+        }
+        String page = "<html><body>" + GSON.toJson(result) + "</body></html>";
+        return new Reply(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8), null);
     }
 
     public synchronized Reply signOut(String passportId) {

@@ -15,7 +15,7 @@ import com.velrerio.app.views.dashboard.DashboardPayoutFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public final class DashboardPayoutClickListener implements View.OnClickListener {
     // 0 opens the period picker, 1 the dashboard picker
@@ -57,7 +57,7 @@ public final class DashboardPayoutClickListener implements View.OnClickListener 
             int i3 = DashboardPayoutFragment.FIRST_POSITION;
             List profiles = dashboardPayoutFragment2.getViewModel().profiles.G();
             if (profiles == null) {
-                profiles = EmptyList.INSTANCE;
+                profiles = CollectionsKt.emptyList();
             }
             if (profiles.size() > 1) {
                 DashboardProfile currentProfile = dashboardPayoutFragment2.getViewModel().selectedProfile.G();

@@ -17,7 +17,7 @@ public final class ItemComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         int i = this.type;
         if (i == 0) {
-            return c.h.a.a.f(((KpiDefinitionModel) t).getTitle(), ((KpiDefinitionModel) t2).getTitle());
+            return c.h.a.a.f(((KpiDefinitionModel) t).getDisplayName(), ((KpiDefinitionModel) t2).getDisplayName());
         }
         if (i == 1) {
             return c.h.a.a.f(((Territory) t).name, ((Territory) t2).name);

@@ -20,7 +20,7 @@ public final class PeriodComparator<T> implements Comparator<T> {
             return c.h.a.a.f(((PeriodEntry) t2).startDate, ((PeriodEntry) t).startDate);
         }
         if (i == 1) {
-            return c.h.a.a.f(((PeriodModel) t2).periodId, ((PeriodModel) t).periodId);
+            return c.h.a.a.f(((PeriodModel) t2).id, ((PeriodModel) t).id);
         }
         throw null;
     }

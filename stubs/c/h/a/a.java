@@ -41,6 +41,11 @@ public final class a {
         return StringsKt.equals(first, second, true);
     }
 
+    // ArraysKt.contains(Array, element)
+    public static <T> boolean g(T[] array, T element) {
+        return kotlin.collections.ArraysKt.contains(array, element);
+    }
+
     // ArraysKt.first(IntArray)
     public static int j(int[] array) {
         return ArraysKt.first(array);

@@ -1,7 +1,9 @@
+@file:JvmName("ActivityComponentsKt")
+
 package app.component
 
 import android.app.Activity
-import app.di.DaggerComponentProvider
+import app.di.AppGraph as DaggerComponentProvider
 import app.di.SessionComponent
 
 fun Activity.getComponentProvider(): DaggerComponentProvider {

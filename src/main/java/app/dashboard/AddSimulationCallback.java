@@ -13,7 +13,7 @@ public final class AddSimulationCallback<T> implements Consumer {
    @Override
    public void accept(Object o) {
       List simulations = (List) o;
-      this.presenter.simulationBuilder.reset();
+      this.presenter.simulationBuilder.resetStates();
       this.presenter.refreshScenarios(simulations, this.simulation.getId());
    }
 

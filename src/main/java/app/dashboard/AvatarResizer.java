@@ -120,7 +120,7 @@ public final class AvatarResizer<T, R> implements h<Settings, File> {
                     outputStream.close();
                     resized = file;
                 } catch (IOException e) {
-                    ErrorReporter.INSTANCE.logError(e, "");
+                    ErrorReporter.INSTANCE.reportError(e, "");
                 }
                 if (resized != null) {
                     sizeKb = resized.length() / 1000.0;

@@ -112,7 +112,7 @@ public class BaseViewModel extends z.p.y_2 implements BaseDialogFragment.AlertRe
     }
 
     @Override
-    public void onAlertResult(AlertDialogResult alertAlertDialogResult) {
+    public void onResult(AlertDialogResult alertAlertDialogResult) {
         this.alertResults.c(alertAlertDialogResult);
     }
 }

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import app.dialog.ConfirmAction;
+import app.dialog.DialogNavigation.ConfirmAction;
 
 import c0.b.r.e;
 

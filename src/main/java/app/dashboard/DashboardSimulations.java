@@ -5,7 +5,7 @@ import app.di.ViewUtils;
 import app.dashboard.model.SimulationManager;
 import app.dashboard.model.SimulationModel;
 
-import app.dashboard.simulation.DashboardRepository;
+import com.mobile.app.services.gateway.dashboard.DashboardRepository;
 
 import app.session.Money;
 
@@ -70,7 +70,7 @@ public final class DashboardSimulations {
 
     public final void refreshScenarios(List<PersistedSimulation> savedScenarios, String newSelectedSimulationId) {
         if (availableSimulations.getValue() != null) {
-            List kpis = e0.k.c_2.w(simulationBuilder.kpiValues.keySet());
+            List kpis = e0.k.c_2.w(simulationBuilder.entries.keySet());
             publishSimulations(kpis, savedScenarios, newSelectedSimulationId);
         }
     }
@@ -107,18 +107,18 @@ public final class DashboardSimulations {
     }
 
     public final void publishSimulations(List<KpiModel> kpis, List<PersistedSimulation> savedScenarios, String newSelectedSimulationId) {
-        simulationBuilder.addKpis(kpis);
+        simulationBuilder.replaceKpis(kpis);
         SimulationManager p1 = new SimulationManager();
-        p1.addKpis(kpis);
+        p1.replaceKpis(kpis);
         PersistedSimulation defaultSimulation =
                 new PersistedSimulation(
                         "DEFAULT_SIMULATION",
                         "DEFAULT_SIMULATION",
                         "",
                         "",
-                        p1.toValues()
+                        p1.toPersistedEntries()
                 );
-        Money defaultMoney = simulationBuilder.totalAmount();
+        Money defaultMoney = simulationBuilder.getTotal();
         List allSimulations = e0.k.c_2.l(
                 new DisplayedSimulation[]{
                         new DisplayedSimulation(
@@ -133,10 +133,10 @@ public final class DashboardSimulations {
         ArrayList scenarioSimulations = new ArrayList<>(c.h.a.a.e(savedScenarios, 10));
 
         for (PersistedSimulation persistedSimulation : savedScenarios) {
-            p2.kpiValues.clear();
-            p2.addKpis(kpis);
+            p2.entries.clear();
+            p2.replaceKpis(kpis);
             p2.applySimulation(persistedSimulation);
-            Money loopMoney = p2.totalAmount();
+            Money loopMoney = p2.getTotal();
             scenarioSimulations.add(
                     new DisplayedSimulation(
                             persistedSimulation,

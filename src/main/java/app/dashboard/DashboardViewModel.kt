@@ -1,10 +1,10 @@
 package app.dashboard
 
 import app.di.SimulationStore
-import app.addTo
-import app.normalize
-import app.sortedByDefault
-import app.toKpiModel
+import app.dashboard.addTo
+import app.dashboard.normalize
+import app.dashboard.sortedByDefault
+import app.dashboard.toKpiModel
 import app.dashboard.ListModel.ListModelState
 import app.dashboard.ListModel.ListModelState.DefaultState
 import app.dashboard.ListModel.ListModelState.EmptyState
@@ -19,8 +19,8 @@ import app.dashboard.model.defaultSortForList
 import app.dashboard.model.sortByName
 import app.dashboard2.FeatureFlagRepository
 import app.dashboard2.StyleSettingsSource
-import app.dashboard2.api.dashboard.DashboardKey
-import app.dashboard.simulation.DashboardRepository
+import app.dashboard.simulation.DashboardPeriodKey as DashboardKey
+import com.mobile.app.services.gateway.dashboard.DashboardRepository
 import app.session.ProfileSubject
 import app.session.network.TenantPrefs
 import app.translation.TranslationKey

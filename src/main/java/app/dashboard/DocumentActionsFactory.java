@@ -2,7 +2,7 @@ package app.dashboard;
 
 import app.di.SimulationStore;
 import app.dashboard2.SessionService;
-import app.dashboard.simulation.DashboardRepository;
+import com.mobile.app.services.gateway.dashboard.DashboardRepository;
 import app.web.passport.PassportService;
 import d0.a.a;
 

@@ -11,11 +11,17 @@ import app.translation.TranslationKey;
 import c.e.a.b;
 import e0.n.c.g;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DocumentsViewModel extends BaseViewModel {
+public final class DocumentsViewModel extends BaseDocumentViewModel {
     public final b<ListModelState<UserDocument>> documentsRelay;
     public final DocumentRepository notifications;
 
@@ -124,5 +130,39 @@ public final class DocumentsViewModel extends BaseViewModel {
         }, c0.b.s.b.a.c_4, c0.b.s.b.a.d);
         g.e(subscription, "addProgress(notification\u2026)\n            }\n        )");
         ViewUtils.addTo(subscription, this.disposables);
+    }
+
+    // The documents list's state, as the documents screen observes it.
+    public final b<ListModelState<UserDocument>> getListModel() {
+        return documentsRelay;
+    }
+
+    // Fetches the document's file (which marks it seen on the server) and saves it in the directory;
+    // the list then shows it read.
+    public final c0.b.f<File> downloadDocument(final UserDocument document, final File directory) {
+        return addProgress(c0.b.f.from(notifications.downloadDocument(document.documentId, document)
+                .map(body -> {
+                    directory.mkdirs();
+                    File file = new File(directory, document.getFileName().isEmpty()
+                            ? String.valueOf(document.documentId) : document.getFileName());
+                    try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
+                        byte[] buffer = new byte[8192];
+                        int read;
+                        while ((read = in.read(buffer)) != -1) {
+                            out.write(buffer, 0, read);
+                        }
+                    } finally {
+                        body.close();
+                    }
+                    return file;
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(file -> {
+                    ListModelState<UserDocument> state = documentsRelay.G();
+                    if (!document.read && state != null && state.elements != null && state.elements.contains(document)) {
+                        replaceItem(this, document, UserDocument.copyWith$default(document, 0, null, null, true, 0,
+                                null, null, null, null, false, false, 2039));
+                    }
+                })));
     }
 }

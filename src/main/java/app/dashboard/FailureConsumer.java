@@ -14,7 +14,7 @@ public final class FailureConsumer<T> implements e<Throwable> {
     @Override
     public void c(Throwable th) {
         Throwable error = th;
-        ListModelState.ListPlaceholder.ErrorState errorState = new ListModelState.ListPlaceholder.ErrorState(null, null, 3);
+        ListModelState.Placeholder.Failure errorState = new ListModelState.Placeholder.Failure(null, null, 3);
         this.viewModel.loadingState.c(errorState);
         DashboardViewModel dashboardViewModel = this.viewModel;
         g.e(error, "error");

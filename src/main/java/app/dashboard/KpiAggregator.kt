@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.asReadOnly
+import app.dashboard.asReadOnly
 import app.dashboard.model.KpiFilter
 import app.dashboard.model.MetricDefaults
 import com.velrerio.app.viewmodels.dashboard.KpiModel
@@ -22,35 +22,35 @@ internal object KpiAggregator {
         val kpiModels: MutableMap<String, MutableList<KpiModel>> = mutableMapOf()
         for (model in models) {
             for (kpi in model.kpis) {
-                val teamGroupId = kpi.kpiTeamGroup.id
+                val teamGroupId = kpi.kpiTeamGroup.kpiId
                 kpiModels.getOrPut(teamGroupId) { mutableListOf() }.add(kpi)
             }
         }
 
         val kpis = mutableListOf<KpiModel>()
         for ((_, value) in kpiModels) {
-            if (value.first().kpiTeamGroup.restricted && !isEmployee) {
+            if (value.first().kpiTeamGroup.groupAvailable && !isEmployee) {
                 // Restricted team groups show the team group's own achieved and target values.
                 val firstValue = value.first()
                 val targetTeamGroupTarget = firstValue.kpiTeamGroup.target
-                val targetTeamGroupAchieved = firstValue.kpiTeamGroup.achieved
+                val targetTeamGroupAchieved = firstValue.kpiTeamGroup.groupAchieved
                 var aggregatedModel = value.last().copy(
-                    kpiTeamGroupId = firstValue.kpiTeamGroup.id,
+                    kpiTeamGroup = firstValue.kpiTeamGroup,
                     kpiName = firstValue.kpiName,
-                    achieved = targetTeamGroupAchieved,
+                    current = targetTeamGroupAchieved,
                     target = targetTeamGroupTarget,
-                    currencyMetric = MetricDefaults.currencyMetric,
+                    kpiTypeDefinition = MetricDefaults.currencyMetric,
                     weight = 0.0
                 )
                 kpis.add(aggregatedModel)
             } else {
                 val firstValue = value.first()
                 var aggregatedModel = value.last().copy(
-                    kpiTeamGroupId = firstValue.kpiTeamGroup.id,
+                    kpiTeamGroup = firstValue.kpiTeamGroup,
                     kpiName = firstValue.kpiName,
-                    achieved = value.sumOf { it.achieved },
+                    current = value.sumOf { it.achieved },
                     target = value.sumOf { 100.0 },
-                    currencyMetric = MetricDefaults.currencyMetric,
+                    kpiTypeDefinition = MetricDefaults.currencyMetric,
                     weight = 0.0
                 )
                 kpis.add(aggregatedModel)
@@ -73,7 +73,7 @@ internal object KpiAggregator {
 
         // Apply KPI filter, if any KPI is selected.
         if (selectedKpiId.isNotBlank() && selectedKpiId != "-1_UNSELECTED_ID") {
-            list = list.filter { selectedKpiId == it.kpiTeamGroup.id }
+            list = list.filter { selectedKpiId == it.kpiTeamGroup.kpiId }
         }
 
         return list

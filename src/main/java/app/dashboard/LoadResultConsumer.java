@@ -1,7 +1,7 @@
 package app.dashboard;
 
 import app.di.ViewUtils;
-import support.util.NumericParser;
+import app.util.collections.NumericParser;
 
 public final class LoadResultConsumer<T> implements c0.b.r.e {
 

@@ -18,8 +18,8 @@ public final class LoginErrorReporter<T> implements e<Throwable> {
         Throwable error = th;
         ErrorReporter errorReporter = ErrorReporter.INSTANCE;
         g.e(error, "error");
-        errorReporter.logError(error, "");
+        errorReporter.reportError(error, "");
         LoginViewModel loginViewModel = this.viewModel;
-        LoginViewModel.reportError(loginViewModel, error);
+        LoginViewModel.onLoginError(loginViewModel, error);
     }
 }

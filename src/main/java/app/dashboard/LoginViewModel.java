@@ -23,7 +23,7 @@ import app.dialog.AlertDialogResult;
 import app.dialog.DialogButton;
 import app.dialog.DialogNavigation;
 import app.web.passport.PassportService;
-import app.login.ui.LoginToExternalLogin;
+import app.login.ui.LoginToExternalLoginDirections;
 import app.session.ErrorClassifier;
 import app.session.ErrorReporter;
 import app.session.ProfileSubject;
@@ -146,7 +146,7 @@ public final class LoginViewModel extends BaseViewModel {
                                             Throwable error = (Throwable) obj;
                                             ErrorReporter reporter = ErrorReporter.INSTANCE;
                                             g.e(error, "error");
-                                            reporter.log(error, "");
+                                            reporter.reportError(error, "");
                                             LoginViewModel.onLoginError(LoginViewModel.this, error);
                                         }
                                     },
@@ -182,7 +182,7 @@ public final class LoginViewModel extends BaseViewModel {
                         userName = "";
                     }
                     g.f(userName, "userName");
-                    if (!g.b(prefs.preferences.getString("efcynwvmkdvsalmjiwvnuwvei", ""), ViewUtils.normalizeUserName(userName))) {
+                    if (!g.b(prefs.sharedPreferences.getString("efcynwvmkdvsalmjiwvnuwvei", ""), ViewUtils.normalizeUserName(userName))) {
                         Context appContext = VelrerioApplication.getAppContext();
                         UserChangeCleanup cleanup = UserChangeCleanup.INSTANCE;
                         g.g(appContext, "receiver$0");
@@ -219,7 +219,7 @@ public final class LoginViewModel extends BaseViewModel {
                     String loginName = this.userName;
                     g.d(loginName);
                     relay2.c(new AuthAction.EnableLogin(loginName, currentConfig));
-                    LoginToExternalLogin directions = new LoginToExternalLogin(params);
+                    LoginToExternalLoginDirections directions = new LoginToExternalLoginDirections(params, null);
                     g.e(directions, "LoginFragmentDirections.\u2026oginFragment(loginParams)");
                     actions.j(new DialogNavigation.NavigateTo(directions));
                 }
@@ -235,8 +235,8 @@ public final class LoginViewModel extends BaseViewModel {
             selectedTenantId = tenantId;
             String tenantName = "";
             ListModelState<TenantEndpoint> tenants = tenantsRelay.G();
-            if (tenants != null && tenants.items != null) {
-                for (TenantEndpoint endpoint : tenants.items) {
+            if (tenants != null && tenants.elements != null) {
+                for (TenantEndpoint endpoint : tenants.elements) {
                     if (g.b(endpoint.getId(), tenantId)) {
                         String name = endpoint.getName();
                         tenantName = name != null ? name : "";
@@ -285,7 +285,7 @@ public final class LoginViewModel extends BaseViewModel {
                                         g.f(clientConfig, "$this$isMinClientVersionRequirementMet");
                                         Version version = ClientConfig.appVersion;
                                         SemverEqualsCheck compare = new SemverEqualsCheck(version);
-                                        boolean minVersionMet = (Boolean) new SemverAtLeastCheck(compare).check();
+                                        boolean minVersionMet = (Boolean) new SemverAtLeastCheck(compare).get();
                                         z.p.q navigation;
                                         DialogNavigation.DialogAction dialogAction;
                                         if (!minVersionMet) {
@@ -304,7 +304,7 @@ public final class LoginViewModel extends BaseViewModel {
                                         } else {
                                             g.f(clientConfig, "$this$isMaxClientVersionRequirementMet");
                                             version = ClientConfig.appVersion;
-                                            if ((Boolean) new SemverAtMostCheck(version).check()) {
+                                            if ((Boolean) new SemverAtMostCheck(version).get()) {
                                                 viewModel.actions.j(DialogNavigation.DismissAction.INSTANCE);
                                                 return;
                                             }
@@ -322,7 +322,7 @@ public final class LoginViewModel extends BaseViewModel {
                                     } else {
                                         ErrorReporter reporter = ErrorReporter.INSTANCE;
                                         String errorMessage = result.errorMessage;
-                                        reporter.logError(errorMessage);
+                                        reporter.logMessage(errorMessage);
                                         viewModel.showLoginFailure(result);
                                     }
                                 }
@@ -333,7 +333,7 @@ public final class LoginViewModel extends BaseViewModel {
                                     Throwable error = (Throwable) obj;
                                     ErrorReporter reporter = ErrorReporter.INSTANCE;
                                     g.e(error, "error");
-                                    reporter.log(error, "");
+                                    reporter.reportError(error, "");
                                     LoginViewModel.onLoginError(LoginViewModel.this, error);
                                 }
                             }
@@ -353,10 +353,10 @@ public final class LoginViewModel extends BaseViewModel {
         String userName = this.userName;
         boolean rememberMe = rememberUser;
         SharedPreferences.Editor editor = rememberMe
-                ? prefs.preferences.edit().putString("euvk87fbcmssdlf304fmkd", userName == null ? "" : userName)
-                : prefs.preferences.edit().putString("euvk87fbcmssdlf304fmkd", "");
+                ? prefs.sharedPreferences.edit().putString("euvk87fbcmssdlf304fmkd", userName == null ? "" : userName)
+                : prefs.sharedPreferences.edit().putString("euvk87fbcmssdlf304fmkd", "");
         editor.commit();
-        prefs.preferences.edit().putBoolean("vperi23490vdndfvmldfgo", rememberMe).commit();
+        prefs.sharedPreferences.edit().putBoolean("vperi23490vdndfvmldfgo", rememberMe).commit();
         loadTenants(true);
     }
 
@@ -370,7 +370,7 @@ public final class LoginViewModel extends BaseViewModel {
         ViewUtils.setRelayValue(tenantsRelay, ListModelState.ListAction.Loading.INSTANCE);
         c0.b.p.b disposable =
                 addProgress(passportService.getTenants())
-                        .z(new c0.b.r.e() {
+                        .z(new ViewHost(LoginViewModel.this) {
                                     @Override
                                     public void c(Object obj) {
                                         List list = (List) obj;
@@ -392,7 +392,7 @@ public final class LoginViewModel extends BaseViewModel {
                                                                 c0.b.s.b.a.d
                                                         );
                                             } else {
-                                                LoginViewModel.this.errorMessage.j("");
+                                                LoginViewModel.this.errorMessages.j("");
                                                 LoginViewModel.this.errorRelay.c("");
                                                 z.p.q navigation = LoginViewModel.this.actions;
                                                 z.s.a actionAndArgs =
@@ -420,14 +420,14 @@ public final class LoginViewModel extends BaseViewModel {
                                         Throwable error = (Throwable) obj;
                                         ErrorReporter reporter = ErrorReporter.INSTANCE;
                                         g.e(error, "error");
-                                        reporter.log(error, "");
+                                        reporter.reportError(error, "");
                                         ViewUtils.setRelayValue(
                                                 LoginViewModel.this.tenantsRelay,
                                                 ListModelState.ListAction.Cleared.INSTANCE
                                         );
                                         LoginViewModel viewModel;
                                         String errorMessage;
-                                        if (LoginViewModel.this.sessionService.hasFeature()) {
+                                        if (LoginViewModel.this.sessionService.getEnabled()) {
                                             viewModel = LoginViewModel.this;
                                             errorMessage = TranslationKey.COMMON_FLOATING_ERROR_MESSAGE.translate();
                                         } else {
@@ -522,7 +522,7 @@ public final class LoginViewModel extends BaseViewModel {
         this.currentTenant = "";
         this.selectedTenantId = "";
         c0.b.p.b loginErrorDisposable =
-                alertResultsByTag("LOGIN_ERROR_TAG").z(new ActionConsumer<>(0, this),
+                observeAlertResults("LOGIN_ERROR_TAG").z(new ActionConsumer<>(0, this),
                         c0.b.s.b.a.e_3,
                         c0.b.s.b.a.c_4,
                         c0.b.s.b.a.d
@@ -530,7 +530,7 @@ public final class LoginViewModel extends BaseViewModel {
         g.e(loginErrorDisposable, "observeDialog(LOGIN_ERRO\u2026Command.Logout)\n        }");
         ViewUtils.addDisposable(loginErrorDisposable, disposables);
         c0.b.p.b updateDisposable =
-                alertResultsByTag("UPDATE_TAG").z(new c0.b.r.e() {
+                observeAlertResults("UPDATE_TAG").z(new c0.b.r.e() {
                     @Override
                     public void c(Object t) {
                         AlertDialogResult token = (AlertDialogResult) t;
@@ -558,7 +558,7 @@ public final class LoginViewModel extends BaseViewModel {
         g.e(updateDisposable, "observeDialog(UPDATE_TAG\u2026Command.Logout)\n        }");
         ViewUtils.addDisposable(updateDisposable, disposables);
         c0.b.p.b notSupportedDisposable =
-                alertResultsByTag("NOT_SUPPORTED_TAG").z(new ActionConsumer<>(1, this),
+                observeAlertResults("NOT_SUPPORTED_TAG").z(new ActionConsumer<>(1, this),
                         c0.b.s.b.a.e_3,
                         c0.b.s.b.a.c_4,
                         c0.b.s.b.a.d
@@ -566,7 +566,7 @@ public final class LoginViewModel extends BaseViewModel {
         g.e(notSupportedDisposable, "observeDialog(NOT_SUPPOR\u2026Command.Logout)\n        }");
         ViewUtils.addDisposable(notSupportedDisposable, disposables);
         c0.b.p.b tenantDisposable =
-                sessionService.getCurrentTenant()
+                sessionService.getLoginToken()
                         .z(new c0.b.r.e() {
                                 @Override
                                 public void c(Object obj) {
@@ -582,7 +582,7 @@ public final class LoginViewModel extends BaseViewModel {
                         );
         g.e(tenantDisposable, "sessionService.getCurren\u2026nant = it ?: \"\"\n        }");
         ViewUtils.addDisposable(tenantDisposable, disposables);
-        rememberUser = globalProperties.preferences.getBoolean("vperi23490vdndfvmldfgo", true);
+        rememberUser = globalProperties.sharedPreferences.getBoolean("vperi23490vdndfvmldfgo", true);
     }
 
     public static final void onLoginError(LoginViewModel loginViewModel, Throwable error) {
@@ -605,6 +605,19 @@ public final class LoginViewModel extends BaseViewModel {
             map.put(pair.k, pair.l);
         }
         TEST_ACCOUNTS = map;
+    }
+
+    /**
+     * A consumer of the tenant list that the delayed tenant steps go back to.
+     */
+    public abstract static class ViewHost implements c0.b.r.e {
+        public final LoginViewModel viewModel;
+        public final LoginViewModel this$0;
+
+        public ViewHost(LoginViewModel viewModel) {
+            this.viewModel = viewModel;
+            this.this$0 = viewModel;
+        }
     }
 
     // rethrows checked exceptions without declaring them

@@ -28,7 +28,7 @@ class NotificationsViewModel constructor(private val notificationService: Docume
         state.emit(action)
         notificationService
             .getNotifications(page = page, unreadOnly = unreadOnly)
-            .addProgress()
+            .let { addProgress(c0.b.f.from(it)) }
             .subscribe(
                 { p -> state.emit(ListModelState.ListAction.PageLoaded(p.notifications, page, hasMore = !p.isLastPage)) },
                 { e -> state.emit(ListModelState.ListAction.Cleared).also { showError(e) } }
@@ -39,10 +39,17 @@ class NotificationsViewModel constructor(private val notificationService: Docume
         loadNotifications(page = 0, ListModelState.ListAction.Refresh)
     }
 
+    // Marks the chosen notifications read (an opened one) or unread.
+    fun select(read: Boolean, ids: Collection<Int>) {
+        if (ids.isNotEmpty()) {
+            setReadState(read, ids)
+        }
+    }
+
     fun setReadState(read: Boolean, ids: Collection<Int>) {
         notificationService
             .updateNotificationStatus(read = read, notificationIds = ArrayList(ids))
-            .addProgress()
+            .let { addProgress(c0.b.f.from(it)) }
             .subscribe(
                 {
                     val list = state.value?.elements ?: arrayListOf()

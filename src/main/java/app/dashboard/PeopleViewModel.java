@@ -10,7 +10,7 @@ import app.notification.document.PopulationHierarchy;
 
 import app.session.OptionalValue;
 
-import app.translation.Translation;
+import app.translation.TranslationKey;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
 
@@ -28,30 +28,30 @@ import java.util.concurrent.TimeUnit;
 
 public final class PeopleViewModel extends BaseViewModel {
     public final PopulationDataSource gatewayService;
-    public final BehaviorRelay<ListModelState<PopulationEntry>> populationEntries;
+    public final c.e.a.b<ListModelState<PopulationEntry>> populationEntries;
     public final BehaviorRelay<Map<Integer, PayeeDetails>> detailsCache;
-    public final BehaviorRelay<HierarchyFilter> hierarchyFilter;
-    public final BehaviorRelay<PopulationHierarchy> hierarchy;
+    public final c.e.a.b<HierarchyFilter> hierarchyFilter;
+    public final c.e.a.b<PopulationHierarchy> hierarchy;
 
     public BehaviorRelay<PeopleGrid> grid;
 
     public PeopleViewModel(PopulationDataSource gatewayService) {
         this.gatewayService = gatewayService;
         ListModelState<PopulationEntry> initialEntries = new ListModelState(1);
-        Translation messageKey = Translation.PEOPLE_EMPTY_LIST_MESSAGE;
+        TranslationKey messageKey = TranslationKey.PEOPLE_EMPTY_LIST_MESSAGE;
         initialEntries.setEmptyListDefinition(new TranslationEmptyListDefinition(null, messageKey));
-        BehaviorRelay entriesRelay = BehaviorRelay.createDefault(initialEntries);
+        c.e.a.b entriesRelay = c.e.a.b.F(initialEntries);
         this.populationEntries = entriesRelay;
         BehaviorRelay detailsRelay = BehaviorRelay.createDefault(new LinkedHashMap());
         this.detailsCache = detailsRelay;
-        BehaviorRelay filterRelay = BehaviorRelay.createDefault(new HierarchyFilter(1, ""));
+        c.e.a.b filterRelay = c.e.a.b.F(new HierarchyFilter(1, ""));
         this.hierarchyFilter = filterRelay;
-        BehaviorRelay<PopulationHierarchy> hierarchyRelay = BehaviorRelay.create();
+        c.e.a.b<PopulationHierarchy> hierarchyRelay = new c.e.a.b<>();
         this.hierarchy = hierarchyRelay;
         BehaviorRelay gridRelay = BehaviorRelay.createDefault(new PeopleGrid());
         this.grid = gridRelay;
         // Drop cached details whenever the BLANK translation emits
-        Observable blankText = Translation.BLANK.observeTranslation();
+        Observable blankText = TranslationKey.BLANK.observeTranslation();
         Consumer clearDetails = new Consumer() {
             @Override
             public void accept(Object o) {
@@ -80,7 +80,7 @@ public final class PeopleViewModel extends BaseViewModel {
                         ViewUtils.applyAction(viewModel.populationEntries, ListModelState.ListAction.Loading.INSTANCE);
                         Disposable fetchSubscription = viewModel.addProgress(
                                 viewModel.gatewayService.fetchTree(hierarchy.idTree, filter.page, filter.search)
-                        ).subscribe(new PageSubscriber(viewModel, filter), new ErrorSubscriber(viewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                        ).subscribe(new PersonEntryFilter(viewModel, filter), new ErrorSubscriber(viewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         ViewUtils.addTo(fetchSubscription, viewModel.disposables);
                     }
                 }, onError, onComplete, onSubscribe);
@@ -123,7 +123,7 @@ public final class PeopleViewModel extends BaseViewModel {
             public void accept(Object o) {
                 OptionalValue optional = (OptionalValue) o;
                 if (!optional.isEmpty()) {
-                    ((BehaviorRelay) hierarchy).accept(optional.get());
+                    ((c.e.a.b) hierarchy).accept(optional.get());
                 } else {
                     ViewUtils.applyAction(populationEntries, new ListModelState.ListAction.PageLoaded(e0.k.f.k, 0, false));
                 }

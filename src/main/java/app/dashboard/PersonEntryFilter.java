@@ -35,6 +35,6 @@ public final class PersonEntryFilter<T> implements Consumer {
       }
 
       boolean fullPage = !part.entries.isEmpty() && part.entries.size() % 100 == 0;
-      ViewUtils.publishTo(this.owner.populationEntries, new PeopleState.Entries.PageLoaded(persons, this.eventSink.page, fullPage));
+      ViewUtils.publishTo(this.owner.populationEntries, new ListModelState.ListAction.PageLoaded(persons, this.eventSink.page, fullPage));
    }
 }

@@ -3,7 +3,7 @@ package app.dashboard;
 import app.di.SimulationStore;
 import app.dashboard2.FeatureFlagRepository;
 import app.dashboard2.StyleSettingsSource;
-import app.dashboard.simulation.DashboardRepository;
+import com.mobile.app.services.gateway.dashboard.DashboardRepository;
 
 import d0.a.a;
 

@@ -15,6 +15,6 @@ public final class RemoveSimulationCallback<T> implements Consumer {
    public void accept(Object o) {
       List simulations = (List) o;
       this.presenter.refreshScenarios(simulations, "DEFAULT_SIMULATION");
-      this.presenter.simulationBuilder.reset();
+      this.presenter.simulationBuilder.resetStates();
    }
 }

@@ -1,7 +1,7 @@
 package app.dashboard;
 
 import app.dashboard2.TenantLoginStatus;
-import app.dialog.NavigateTo;
+import app.dialog.DialogNavigation.NavigateTo;
 
 import com.velrerio.app.R;
 

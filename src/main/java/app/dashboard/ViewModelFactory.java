@@ -1,7 +1,7 @@
 package app.dashboard;
 
 import app.di.SimulationStore;
-import app.services.SessionService;
+import app.dashboard2.SessionService;
 import app.notification.document.PopulationDataSource;
 
 import d0.a.a;

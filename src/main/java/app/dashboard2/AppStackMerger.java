@@ -30,16 +30,16 @@ public final class AppStackMerger<T1, T2, R> implements c0.b.r.b {
 		g.f(versionName, "versionName");
 
 		// Known release matching the version name, V92 when none matches
-		ApiRelease[] releases = ApiRelease.values();
-		ApiRelease appVersion = null;
+		AppVersion[] releases = AppVersion.values();
+		AppVersion appVersion = null;
 		for (int i = 0; i < 3; i++) {
-			if (c.h.a.a.g(releases[i].versionName, versionName)) {
+			if (c.h.a.a.g(releases[i].aliases, versionName)) {
 				appVersion = releases[i];
 				break;
 			}
 		}
 		if (appVersion == null) {
-			appVersion = ApiRelease.V92;
+			appVersion = AppVersion.V92;
 		}
 
 		int hotfix = 0;

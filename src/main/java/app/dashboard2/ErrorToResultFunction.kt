@@ -11,9 +11,9 @@ internal object ErrorToResultFunction
         ErrorLogger.log(e, "")
         return TenantLoginStatus(
             TenantLoginStatus.Status.OTHER_ERROR,
-            message = e.localizedMessage ?: VelrerioApplication.appContext.getString(
+            0, e.localizedMessage ?: VelrerioApplication.appContext.getString(
                 R.string.login_generic_error
-            )
+            ), 2
         )
     }
 }

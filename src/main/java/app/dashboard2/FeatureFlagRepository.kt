@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 class FeatureFlagRepository(
-    private val adminApi: AdminApi,
+    val adminApi: AdminApi,
     private val featureFlagApi: FeatureFlagApi,
 ) {
     val snapshots =
@@ -30,4 +30,8 @@ class FeatureFlagRepository(
         flagValues
             .map(FlagValueSelector(key, default))
             .toObservable()
+
+    // The flag as the code's Observable type.
+    fun observeBoolean(key: String, default: Boolean): c0.b.f<Boolean> =
+        c0.b.f.from(observeFlag(key, default))
 }

@@ -25,7 +25,7 @@ import com.squareup.picasso.Picasso
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
@@ -41,18 +41,18 @@ class GatewaySessionRepository(
     httpClients: Map<String, OkHttpClient.Builder>
 ): SessionService {
 
-    private var dataApi: DataApi
-    private var ssoApi: SsoApi
+    @JvmField var dataApi: DataApi
+    @JvmField var ssoApi: SsoApi
     private var fileApi: FileApi
     private var adminApi: AdminApi
-    private var tenantUserApi: TenantUserApi
+    @JvmField var tenantUserApi: TenantUserApi
     private var userSubject: BehaviorRelay<UserDetails> = BehaviorRelay.create()
 
     private var appConfig: FeatureFlagRepository
     private var session: LoginDataHolder? = null
     private val endpointClients = linkedMapOf<String, EndpointInterceptor>()
-    var userParameters: UserParameters? = null
-    var userProperties: UserProperties? = null
+    @JvmField var userParameters: UserParameters? = null
+    @JvmField var userProperties: UserProperties? = null
     lateinit var fileLocations: Map<ProfileType, String>
 
     init {
@@ -77,10 +77,10 @@ class GatewaySessionRepository(
         appConfig = FeatureFlagRepository(adminApi, apiClient.createService(FeatureFlagApi::class.java))
     }
 
-    override fun observeEnabled(): Single<Boolean> {
+    override fun observeEnabled(): c0.b.l<Boolean> {
         TenantPrefs.clearTenant(28)
 
-        return ssoApi.logout(1)
+        return c0.b.l.from(ssoApi.logout(1)
             .map(LogoutSuccessMapper)
             .onErrorReturnItem(true)
             .flatMap {
@@ -89,38 +89,38 @@ class GatewaySessionRepository(
             .flatMap {
                 setSession(null)
                 passportService.logout()
-                    .flatMap(SignoutCleanupMapper(this))
+                    .flatMap { c0.b.f.from(SignoutCleanupMapper<Any, Any>(SignOutHandler(this)).a(it) as io.reactivex.ObservableSource<Boolean>) }
             }
             .onErrorReturn {
                 setSession(null)
                 true
             }
             .single(true)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io()))
     }
 
-    override fun saveLanguage(language: Language): Observable<Boolean> {
-        val editUserParams = userParameters ?: return Observable.just(false)
+    override fun setActiveProfile(language: Language): c0.b.f<Boolean> {
+        val editUserParams = userParameters ?: return c0.b.f.r(false)
         editUserParams.setLanguage(language.rawValue)
 
         val json: String = Gson().toJson(editUserParams)
 
-        return dataApi.saveUserParameters(
+        return c0.b.f.from(dataApi.saveUserParameters(
             SaveUserParameters().apply {
                 setParameters(json)
             }, 0)
             .toObservable()
             .flatMap { changeLanguage(language).map(LanguageSavedMapper(this)) }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io()))
     }
 
-    override fun uploadFile(file: File): Observable<String> {
+    override fun uploadFile(file: File): c0.b.f<String> {
         val fileExtensions = file.extension
-        val mediaType = MediaType.parse("image/$fileExtensions")
+        val mediaType = "image/$fileExtensions".toMediaTypeOrNull()
 
         val requestFile = RequestBody.create(mediaType, file)
 
-        return adminApi.uploadUserImage(MultipartBody.Part.createFormData("imageFile", file.name, requestFile), 0)
+        return c0.b.f.from(adminApi.uploadUserImage(MultipartBody.Part.createFormData("imageFile", file.name, requestFile), 0)
             .subscribeOn(Schedulers.io())
             .map {
                 picasso.invalidate(it.body()!!.imageUrl)
@@ -130,26 +130,26 @@ class GatewaySessionRepository(
                 userProperties?.setPictureUrl(it.imageUrl)
                 publishUserState()
             }
-            .map(ResponseToStringFunction)
+            .map(ResponseToStringFunction))
     }
 
-    override fun listProfiles(): Single<List<Language>> =
-        dataApi.getParameterContent(-6, null, null, 1)
+    override fun listProfiles(): c0.b.l<List<Language>> = c0.b.l.from(
+        dataApi.getParameterControlAssociatedData(-6, null, null, 1)
             .subscribeOn(Schedulers.io())
             .map(ValueListMapper)
             .take(1)
-            .singleOrError()
+            .singleOrError())
 
-    override fun login(session: LoginDataHolder): Single<LoginResult> {
-        TenantPrefs.getPrefs().reset()
+    override fun login(session: LoginDataHolder): c0.b.l<TenantLoginStatus> {
+        TenantPrefs.INSTANCE.getPrefs().reset()
 
         setSession(session)
 
-        val configObs: Single<AppStackInfoDto> = appConfig.adminApi.getAppStackVersion(1)
+        val configObs: Single<AppStackInfoDto> = appConfig.adminApi.getAppStackVersionInfo(1)
             .retry(2)
             .singleOrError()
             .subscribeOn(Schedulers.io())
-        val paramsObs = appConfig.kvpParameters
+        val paramsObs = appConfig.snapshots
             .map(KvpValueMapper)
             .map(TenantConfigMapper)
             .subscribeOn(Schedulers.io())
@@ -158,8 +158,8 @@ class GatewaySessionRepository(
             configObs,
             paramsObs,
             AppStackTenantZipper()
-        ).map(AlwaysTrueOnEntry)
-            .onErrorReturn(AlwaysTrueOnLogin)
+        ).map { AlwaysTrueOnEntry.INSTANCE.a(it) as Boolean }
+            .onErrorReturn { ErrorLogger.INSTANCE.a(it) as Boolean }
             .toObservable()
             .flatMap {
                 dataApi.getUserParameters(0)
@@ -170,17 +170,17 @@ class GatewaySessionRepository(
 
                 val fileLocations = listOf(ProfileType.DEFAULT, ProfileType.USER, ProfileType.PAYEE).map {
                     fileApi.getFileLocation(it.code, false, 0)
-                        .map(UrlResolver(it))
+                        .map { location -> LocationMapper<Any, Any>(it).a(location) }
                         .singleOrError()
                 }
 
                 return@flatMap Observable.zip(
-                    ssoApi.getCurrentUser(0),
-                    Single.zip(fileLocations, ConstantResultMapper).toObservable(),
+                    ssoApi.getUserProperties(0),
+                    Single.zip(fileLocations) { ResultsToMap.INSTANCE.a(it) as Map<ProfileType, String> }.toObservable(),
                     UserParamsHolder(this)
                 )
             }
-            .flatMap { res: LoginResult ->
+            .flatMap { res: TenantLoginStatus ->
                 publishUserState()
 
                 val language = Language(
@@ -190,22 +190,22 @@ class GatewaySessionRepository(
                     .map(LoginResultMapper(res))
             }
             .onErrorReturn(ErrorToResultFunction)
-            .singleOrError()
+            .singleOrError().let { c0.b.l.from(it) }
     }
 
-    override fun isSignedIn(): Single<Boolean> {
+    override fun isSignedIn(): c0.b.l<Boolean> {
         return if(hasFeature())
-            ssoApi.getUserRemainingSessionTime(0).singleOrError()
+            c0.b.l.from(ssoApi.getUserRemainingSeconds(0).singleOrError()
                 .map(NotPositivePredicate)
                 .flatMap {
-                    if (it as Boolean) observeEnabled() else Single.just(false) }
+                    if (it as Boolean) observeEnabled() else Single.just(false) })
         else
-            Single.just(false)
+            c0.b.l.from(Single.just(false))
     }
 
-    override fun getLoginToken(): Observable<String> {
-        return session?.run { Observable.just(loginData.tenantId) }
-                    ?: Observable.just("")
+    override fun getLoginToken(): c0.b.f<String> {
+        return session?.run { c0.b.f.r(loginData.tenantId) }
+                    ?: c0.b.f.r("")
     }
 
     override fun getActiveProfile(): Language {
@@ -252,13 +252,13 @@ class GatewaySessionRepository(
             properties.pictureUrl ?: properties.defaultPictureUrl,
             properties.idUser,
             userParameters?.currencyId?.run { this } ?: -9999,
-            userParameters?.language ?: Language.ENGLISH_US.rawValue)
+            userParameters?.language ?: Language.ENGLISH_US.rawValue, 0L, 128)
         userSubject.accept(userDetails)
         return userDetails
     }
 
     override fun getProfileSource() = appConfig
-    override fun observeUserDetails() = userSubject
+    override fun observeUserDetails(): c0.b.f<UserDetails> = c0.b.f.from(userSubject)
     override fun getMode() = userProperties?.idUser ?: Int.MIN_VALUE
     override fun hasFeature() = session != null
     override fun getVersionCode() = userProperties?.idProfile ?: Int.MIN_VALUE
@@ -266,12 +266,31 @@ class GatewaySessionRepository(
     override fun getFileUrl(type: ProfileType, name: String) =
         URL("${fileLocations[type]}${userProperties!!.login!!}_$name.jpg")
 
-    override fun observeParameters(): Observable<UserParameters> =
+    override fun observeParameters(): c0.b.f<UserParameters> = c0.b.f.from(
         dataApi.getUserParameters(0)
             .map {
                 applyUserParameters(it)
                 it
-            }
+            })
+
+    override fun getEnabled() = hasFeature()
+
+    override fun resolveUrl(profile: ProfileType, docPath: String): URL = getFileUrl(profile, docPath)
+
+    /** The repository whose sign-out the cleanup step finishes. */
+    class SignOutHandler(@JvmField val owner: GatewaySessionRepository)
+
+    /** The repository that keeps the user's properties and file locations. */
+    class PropertiesHandler(@JvmField val owner: GatewaySessionRepository)
+
+    /** The user parameters whose language and number format are applied. */
+    class ParametersHandler(@JvmField val userParams: UserParameters)
+
+    companion object {
+        @JvmStatic
+        fun applyUserParameters(repository: GatewaySessionRepository, userParams: UserParameters) =
+            repository.applyUserParameters(userParams)
+    }
 
     // Stores the parameters and applies the user's number separators to the shared formatter
     private fun applyUserParameters(userParams: UserParameters) {

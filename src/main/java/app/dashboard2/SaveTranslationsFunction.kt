@@ -18,7 +18,7 @@ class SaveTranslationsFunction(private val language: Language): Function<Transla
         val gson = Gson()
 
         // Parse the response and do some cleaning of commonly used entity codes
-        val translationMap = gson.fromJson<Map<String, String>>(response.serializedResponse, StringMapTypeToken().type)!!
+        val translationMap = gson.fromJson<Map<String, String>>(response.serializedResponse, StringMapTypeToken().b)!!
             .map { it.key to it.value
             .replace("&#39;", "'")
             .replace("\\n", "\n")
@@ -27,7 +27,7 @@ class SaveTranslationsFunction(private val language: Language): Function<Transla
         translationMap["INF_landing_page_preferences_page_title"] = "Landing Page"
 
         if(MockInterceptor.mockEnabled) {
-            with(KpiDemoData) {
+            with(KpiDemoData.INSTANCE) {
                 translationMap["GV_DEMO_Bonus_Payout"] = "Sales Bonus"
                 translationMap["GV_DEMO_Team_achievement"] = "Team Achievement"
                 translationMap["inf_kpi_details_weighting_label"] = "Weight"

@@ -38,4 +38,14 @@ public interface SessionService extends UrlResolver {
   public c0.b.f<Boolean> setActiveProfile(Language profile);
 
   public c0.b.f<String> uploadFile(File file);
+
+  /** Whether a tenant session is open. */
+  public default boolean hasFeature() {
+    return getEnabled();
+  }
+
+  /** The address of a user's file of the given kind. */
+  public default java.net.URL getFileUrl(ProfileType type, String name) {
+    return resolveUrl(type, name);
+  }
 }

@@ -4,7 +4,7 @@ import java.util.Locale
 
 class Settings(settingsMap: Map<String, String>) {
 
-    val values: Map<String, String>
+    @JvmField val values: Map<String, String>
 
     init {
         values = settingsMap.toList().associate {

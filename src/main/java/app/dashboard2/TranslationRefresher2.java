@@ -18,7 +18,7 @@ public final class TranslationRefresher2<T, R> implements c0.b.r.h {
         AppService translations = AppServiceLocator.Translations;
         if (translations instanceof PersistentTranslationService) {
             ((PersistentTranslationService) translations)
-                    .setLanguage(handler.userParams.language);
+                    .setLanguage(handler.userParams.getLanguage());
         }
         return Boolean.TRUE;
     }

@@ -15,7 +15,7 @@ public final class UserParamsLookup<T, R> implements c0.b.r.h {
     @Override
     public Object a(Object it) {
         e0.n.c.g.f((UserParameters) it, "it");
-        return owner.owner.dataApi.fetch(0).s(
+        return owner.owner.dataApi.getUserParameters(0).s(
                 new ParametersExtractor<>(this)
         );
     }

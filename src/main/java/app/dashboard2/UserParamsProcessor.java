@@ -16,7 +16,7 @@ public final class UserParamsProcessor<T, R> implements c0.b.r.h {
         // only a profile other than the current one is saved and looked up again
         return userParameters.getIdProfile() != null
                 && !e0.n.c.g.b(userParameters.getIdProfile(), userParameters.getIdCurrentProfile()) ?
-            owner.ssoApi.saveProfile(userParameters.getIdProfile(), Integer.valueOf(0))
+            owner.ssoApi.switchProfileByProfileId(userParameters.getIdProfile(), Integer.valueOf(0))
                 .s(new ParametersMapper<>(userParameters))
                 .q(new UserParamsLookup<>(this, userParameters))
               : new c0.b.s.e.c.t<>(userParameters);

@@ -7,9 +7,9 @@ class Version(version: String) : Comparable<Version> {
 
         val NULL_VERSION: Version? = null
 
-        val MIN_VERSION = Version("0.0.0")
+        @JvmField val MIN_VERSION = Version("0.0.0")
 
-        val MAX_VERSION = Version("9999.999.99")
+        @JvmField val MAX_VERSION = Version("9999.999.99")
     }
 
     init {

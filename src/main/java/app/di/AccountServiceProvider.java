@@ -4,20 +4,20 @@ import com.velrerio.api.gateway.ApiClient;
 
 import app.dashboard2.FeatureFlagRepository;
 import app.dashboard2.SessionService;
-import app.notification.document.DashboardRepository;
+import app.dashboard.simulation.DashboardRepository2;
 
 import javax.inject.Provider;
 
-public final class AccountServiceProvider implements Provider {
+public final class AccountServiceProvider implements d0.a.a {
   public final AppModule module;
   public final Provider<ApiClient> apiClientProvider;
   public final Provider<SessionService> sessionServiceProvider;
-  public final Provider<TenantProperties> tenantPropertiesProvider;
+  public final Provider<SimulationStore> tenantPropertiesProvider;
   public final Provider<FeatureFlagRepository> remoteConfigProvider;
 
   public AccountServiceProvider(AppModule module, Provider<ApiClient> apiClientProvider,
       Provider<SessionService> sessionServiceProvider,
-      Provider<TenantProperties> tenantPropertiesProvider,
+      Provider<SimulationStore> tenantPropertiesProvider,
       Provider<FeatureFlagRepository> remoteConfigProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
@@ -30,8 +30,8 @@ public final class AccountServiceProvider implements Provider {
   public Object get() {
     ApiClient apiClient = apiClientProvider.get();
     SessionService sessionService = sessionServiceProvider.get();
-    TenantProperties tenantProperties = tenantPropertiesProvider.get();
+    SimulationStore tenantProperties = tenantPropertiesProvider.get();
     FeatureFlagRepository remoteConfigService = remoteConfigProvider.get();
-    return new DashboardRepository(apiClient, sessionService, tenantProperties, remoteConfigService);
+    return new DashboardRepository2(apiClient, sessionService, tenantProperties, remoteConfigService);
   }
 }

@@ -2,37 +2,37 @@ package app.di;
 
 import android.content.Context;
 
-import app.main.di.services.LogoSource;
-import app.main.di.services.ProfileService;
+import app.dashboard2.StyleSettingsSource;
+import app.dashboard2.FeatureFlagRepository;
 import app.dashboard2.RemoteLogoSource;
-import app.main.di.services.SessionService;
-import app.main.di.services.dashboard.DashboardService;
-import app.main.di.services.dashboard.simulation.SimulationService;
-import app.main.di.services.dashboard.team.TeamService;
-import app.main.di.services.objects.ObjectsService;
+import app.dashboard2.SessionService;
+import app.notification.document.PopulationDataSource;
+import com.mobile.app.services.gateway.dashboard.DashboardRepository;
+import app.notification.document.repository.DocumentRepository;
+import app.form3.FormServices;
 import app.web.passport.PassportService;
 import app.biometric.lock.BiometricChecker;
 import app.biometric.lock.QuickLockManager;
 import app.dashboard.DashboardViewModel;
-import app.main.di.viewmodels.DashboardViewModelFactory;
-import app.main.di.viewmodels.HomeViewModel;
-import app.main.di.viewmodels.HomeViewModelFactory;
+import app.dashboard.ViewModelProvider;
+import app.dashboard.SessionViewModel;
+import app.dashboard.ViewModelFactory;
 import app.dashboard.LoginViewModel;
-import app.main.di.viewmodels.LoginViewModelFactory;
-import app.main.di.viewmodels.SimulationListViewModel;
-import app.main.di.viewmodels.SimulationListViewModelFactory;
-import app.main.di.viewmodels.SimulationViewModel;
-import app.main.di.viewmodels.SimulationViewModelFactory;
-import app.main.di.viewmodels.SummaryViewModel;
-import app.main.di.viewmodels.SummaryViewModelFactory;
-import app.main.di.viewmodels.TeamDetailViewModel;
-import app.main.di.viewmodels.TeamDetailViewModelFactory;
-import app.main.di.viewmodels.TeamViewModel;
-import app.main.di.viewmodels.TeamViewModelFactory;
-import app.main.di.viewmodels.info.InfoViewModel;
-import app.main.di.viewmodels.info.InfoViewModelFactory;
-import app.main.di.viewmodels.objects.ObjectsViewModel;
-import app.main.di.viewmodels.objects.ObjectsViewModelFactory;
+import app.dashboard.ControllerFactory;
+import app.dashboard.PeopleViewModel;
+import app.dashboard.PresenterFactory;
+import app.dashboard.DashboardViewModel2;
+import app.dashboard.DocumentActionsFactory;
+import app.dashboard.VersionViewModel;
+import app.dashboard.VersionViewModelProvider;
+import app.dashboard.DocumentsViewModel;
+import app.dashboard.DocumentsViewModelFactory;
+import app.dashboard.NotificationsViewModel;
+import app.dashboard.FilterViewModelFactory;
+import app.dashboard.model.KpiFilterViewModel;
+import app.dashboard.model.KpiFilterViewModelProvider;
+import app.form2.FormViewModel;
+import app.form2.FormViewModelFactory;
 
 import com.velrerio.api.gateway.ApiClient;
 import com.velrerio.api.passport.PassportApiClient;
@@ -58,28 +58,28 @@ public final class AppComponent implements SessionComponent {
     public a<SessionService> sessionServiceProvider;
     public a<PreferencesHolder> preferencesHolderProvider;
     public a<LoginViewModel> loginViewModelProvider;
-    public a<DashboardService> dashboardServiceProvider;
-    public a<DashboardViewModel> dashboardViewModelProvider;
-    public a<TeamService> teamServiceProvider;
-    public a<TeamViewModel> teamViewModelProvider;
-    public a<TeamDetailViewModel> teamDetailViewModelProvider;
-    public a<SummaryViewModel> summaryViewModelProvider;
+    public a<PopulationDataSource> dashboardServiceProvider;
+    public a<PeopleViewModel> dashboardViewModelProvider;
+    public a<DocumentRepository> teamServiceProvider;
+    public a<NotificationsViewModel> teamViewModelProvider;
+    public a<DocumentsViewModel> teamDetailViewModelProvider;
+    public a<VersionViewModel> summaryViewModelProvider;
     public a<SimulationStore> simulationStoreProvider;
-    public a<ProfileService> profileServiceProvider;
-    public a<SimulationService> simulationServiceProvider;
-    public a<SimulationViewModel> simulationViewModelProvider;
-    public a<LogoSource> logoSourceProvider;
-    public a<SimulationListViewModel> simulationListViewModelProvider;
-    public a<HomeViewModel> homeViewModelProvider;
-    public a<ObjectsService> objectsServiceProvider;
-    public a<ObjectsViewModel> objectsViewModelProvider;
+    public a<FeatureFlagRepository> profileServiceProvider;
+    public a<DashboardRepository> simulationServiceProvider;
+    public a<DashboardViewModel2> simulationViewModelProvider;
+    public a<StyleSettingsSource> logoSourceProvider;
+    public a<DashboardViewModel> simulationListViewModelProvider;
+    public a<SessionViewModel> homeViewModelProvider;
+    public a<FormServices> objectsServiceProvider;
+    public a<FormViewModel> objectsViewModelProvider;
     public a<Map<Class<? extends z.p.y_2>, a<z.p.y_2>>> viewModelProvidersProvider;
     public a<ProvidersViewModelFactory> viewModelFactoryProvider;
     public a<IntentResolver> intentResolverProvider;
     public a<BiometricChecker> biometricCheckerProvider;
     public a<QuickLockManager> quickLockManagerProvider;
 
-    public AppComponent(AppContextHolder contextHolder, PassportModule passportModule, AppModule appModule, ImageModule imageModule, PrefsModule prefsModule, SessionModule sessionModule, AppComponentAccess access) {
+    public AppComponent(AppContextHolder contextHolder, ApiModule passportModule, AppModule appModule, ContextModule imageModule, PrefsModule prefsModule, SessionModule sessionModule, AppComponentAccess access) {
         this.appModule = appModule;
         this.prefsModule = prefsModule;
         // Providers that must create a single instance are wrapped once.
@@ -96,16 +96,16 @@ public final class AppComponent implements SessionComponent {
         this.passportApiProvider = passportApi;
         a passportService = new PassportServiceProvider(passportModule, passportApi, this.passportApiClientProvider);
         this.passportServiceProvider = !(passportService instanceof a0.a.b) ? new a0.a.b<>(passportService) : passportService;
-        a gatewayClient = new GatewayClientProvider(appModule);
+        a gatewayClient = new GatewayApiClientProvider(appModule);
         this.gatewayClientProvider = !(gatewayClient instanceof a0.a.b) ? new a0.a.b<>(gatewayClient) : gatewayClient;
         a context = new ContextProvider(contextHolder);
         if (!(context instanceof a0.a.b)) {
             context = new a0.a.b<>(context);
         }
         this.contextProvider = context;
-        a picasso = new ImageLoaderProvider(imageModule, context);
+        a picasso = new GatewayServiceProvider(imageModule, context);
         this.picasooProvider = !(picasso instanceof a0.a.b) ? new a0.a.b<>(picasso) : picasso;
-        a objectsClient = new ObjectsClientProvider(appModule);
+        a objectsClient = new ObjectsApiClientProvider(appModule);
         this.objectsClientProvider = !(objectsClient instanceof a0.a.b) ? new a0.a.b<>(objectsClient) : objectsClient;
         a fileClient = new FileApiClientProvider(appModule);
         if (!(fileClient instanceof a0.a.b)) {
@@ -125,74 +125,74 @@ public final class AppComponent implements SessionComponent {
             sessionService = new a0.a.b<>(sessionService);
         }
         this.sessionServiceProvider = sessionService;
-        PreferencesHolderProvider preferencesHolder = (PreferencesHolderProvider) (this.preferencesHolderProvider = new PreferencesHolderProvider(prefsModule, this.contextProvider));
-        this.loginViewModelProvider = new LoginViewModelFactory(sessionService, this.passportServiceProvider, preferencesHolder);
-        a dashboardService = new DashboardServiceFactory(appModule, sessionService, this.gatewayClientProvider);
+        SharedPrefsProvider preferencesHolder = (SharedPrefsProvider) (this.preferencesHolderProvider = new SharedPrefsProvider(prefsModule, this.contextProvider));
+        this.loginViewModelProvider = new ControllerFactory(sessionService, this.passportServiceProvider, preferencesHolder);
+        a dashboardService = new SessionBinder(appModule, sessionService, this.gatewayClientProvider);
         if (!(dashboardService instanceof a0.a.b)) {
             dashboardService = new a0.a.b<>(dashboardService);
         }
         this.dashboardServiceProvider = dashboardService;
-        this.dashboardViewModelProvider = new DashboardViewModelFactory(dashboardService);
-        a teamService = new TeamServiceFactory(appModule, this.sessionServiceProvider, this.gatewayClientProvider);
+        this.dashboardViewModelProvider = new ViewModelProvider(dashboardService);
+        a teamService = new ProfileBinder(appModule, this.sessionServiceProvider, this.gatewayClientProvider);
         if (!(teamService instanceof a0.a.b)) {
             teamService = new a0.a.b<>(teamService);
         }
         this.teamServiceProvider = teamService;
-        this.teamViewModelProvider = new TeamViewModelFactory(teamService);
-        this.teamDetailViewModelProvider = new TeamDetailViewModelFactory(teamService);
-        this.summaryViewModelProvider = new SummaryViewModelFactory(this.dashboardServiceProvider);
+        this.teamViewModelProvider = new FilterViewModelFactory(teamService);
+        this.teamDetailViewModelProvider = new DocumentsViewModelFactory(teamService);
+        this.summaryViewModelProvider = new VersionViewModelProvider(this.dashboardServiceProvider);
         a<SessionService> sessionServiceProvider = this.sessionServiceProvider;
-        SimulationStoreProvider simulationStore = (SimulationStoreProvider) (this.simulationStoreProvider = new SimulationStoreProvider(prefsModule, this.contextProvider, sessionServiceProvider));
-        ProfileServiceFactory profileService = (ProfileServiceFactory) (this.profileServiceProvider = new ProfileServiceFactory(appModule, sessionServiceProvider));
-        a simulationService = new SimulationServiceFactory(appModule, this.gatewayClientProvider, sessionServiceProvider, simulationStore, profileService);
+        TenantPrefsProvider simulationStore = (TenantPrefsProvider) (this.simulationStoreProvider = new TenantPrefsProvider(prefsModule, this.contextProvider, sessionServiceProvider));
+        SessionEntityProvider profileService = (SessionEntityProvider) (this.profileServiceProvider = new SessionEntityProvider(appModule, sessionServiceProvider));
+        a simulationService = new AccountServiceProvider(appModule, this.gatewayClientProvider, sessionServiceProvider, simulationStore, profileService);
         if (!(simulationService instanceof a0.a.b)) {
             simulationService = new a0.a.b<>(simulationService);
         }
         this.simulationServiceProvider = simulationService;
-        this.simulationViewModelProvider = new SimulationViewModelFactory(this.sessionServiceProvider, this.passportServiceProvider, simulationService, this.simulationStoreProvider);
+        this.simulationViewModelProvider = new DocumentActionsFactory(this.sessionServiceProvider, this.passportServiceProvider, simulationService, this.simulationStoreProvider);
         this.logoSourceProvider = new FileServiceFactory(appModule, this.fileClientProvider, this.sessionServiceProvider);
-        this.simulationListViewModelProvider = new SimulationListViewModelFactory(this.simulationServiceProvider, this.simulationStoreProvider, this.logoSourceProvider, this.profileServiceProvider);
-        this.homeViewModelProvider = new HomeViewModelFactory(this.sessionServiceProvider, this.dashboardServiceProvider, this.simulationStoreProvider);
-        a objectsService = new ObjectsServiceFactory(appModule, this.objectsClientProvider, this.gatewayClientProvider, this.dashboardServiceProvider, this.sessionServiceProvider);
+        this.simulationListViewModelProvider = new PresenterFactory(this.simulationServiceProvider, this.simulationStoreProvider, this.logoSourceProvider, this.profileServiceProvider);
+        this.homeViewModelProvider = new ViewModelFactory(this.sessionServiceProvider, this.dashboardServiceProvider, this.simulationStoreProvider);
+        a objectsService = new GatewayServiceBinder(appModule, this.objectsClientProvider, this.gatewayClientProvider, this.dashboardServiceProvider, this.sessionServiceProvider);
         if (!(objectsService instanceof a0.a.b)) {
             objectsService = new a0.a.b<>(objectsService);
         }
         this.objectsServiceProvider = objectsService;
-        this.objectsViewModelProvider = new ObjectsViewModelFactory(objectsService);
+        this.objectsViewModelProvider = new FormViewModelFactory(objectsService);
         // View model class to provider map.
         a0.a.a.a_2 builder = new a0.a.c_2.b<>(10, null);
         Objects.requireNonNull(this.loginViewModelProvider, "provider");
         builder.a.put(LoginViewModel.class, this.loginViewModelProvider);
         Objects.requireNonNull(this.dashboardViewModelProvider, "provider");
-        builder.a.put(DashboardViewModel.class, this.dashboardViewModelProvider);
+        builder.a.put(PeopleViewModel.class, this.dashboardViewModelProvider);
         Objects.requireNonNull(this.teamViewModelProvider, "provider");
-        builder.a.put(TeamViewModel.class, this.teamViewModelProvider);
+        builder.a.put(NotificationsViewModel.class, this.teamViewModelProvider);
         Objects.requireNonNull(this.teamDetailViewModelProvider, "provider");
-        builder.a.put(TeamDetailViewModel.class, this.teamDetailViewModelProvider);
+        builder.a.put(DocumentsViewModel.class, this.teamDetailViewModelProvider);
         Objects.requireNonNull(this.summaryViewModelProvider, "provider");
-        builder.a.put(SummaryViewModel.class, this.summaryViewModelProvider);
+        builder.a.put(VersionViewModel.class, this.summaryViewModelProvider);
         Objects.requireNonNull(this.simulationViewModelProvider, "provider");
-        builder.a.put(SimulationViewModel.class, this.simulationViewModelProvider);
+        builder.a.put(DashboardViewModel2.class, this.simulationViewModelProvider);
         Objects.requireNonNull(this.simulationListViewModelProvider, "provider");
-        builder.a.put(SimulationListViewModel.class, this.simulationListViewModelProvider);
-        InfoViewModelFactory infoViewModelFactory = InfoViewModelFactory.instance;
-        builder.a.put(InfoViewModel.class, infoViewModelFactory);
+        builder.a.put(DashboardViewModel.class, this.simulationListViewModelProvider);
+        KpiFilterViewModelProvider infoViewModelFactory = KpiFilterViewModelProvider.INSTANCE;
+        builder.a.put(KpiFilterViewModel.class, infoViewModelFactory);
         Objects.requireNonNull(this.homeViewModelProvider, "provider");
-        builder.a.put(HomeViewModel.class, this.homeViewModelProvider);
+        builder.a.put(SessionViewModel.class, this.homeViewModelProvider);
         Objects.requireNonNull(this.objectsViewModelProvider, "provider");
-        builder.a.put(ObjectsViewModel.class, this.objectsViewModelProvider);
+        builder.a.put(FormViewModel.class, this.objectsViewModelProvider);
         a0.a.c_2 viewModelProviders = (a0.a.c_2) (this.viewModelProvidersProvider = new a0.a.c_2<>(builder.a, null));
         a viewModelFactory = new ViewModelFactoryProvider(viewModelProviders);
         this.viewModelFactoryProvider = !(viewModelFactory instanceof a0.a.b) ? new a0.a.b<>(viewModelFactory) : viewModelFactory;
         a intentResolver = new IntentResolverProvider(contextHolder);
         this.intentResolverProvider = !(intentResolver instanceof a0.a.b) ? new a0.a.b<>(intentResolver) : intentResolver;
-        a biometricChecker = new BiometricCheckerProvider(sessionModule, this.contextProvider);
+        a biometricChecker = new NotificationProvider(sessionModule, this.contextProvider);
         this.biometricCheckerProvider = !(biometricChecker instanceof a0.a.b) ? new a0.a.b<>(biometricChecker) : biometricChecker;
         a quickLockManager = new BiometricServiceFactory(sessionModule, this.contextProvider, this.biometricCheckerProvider);
         this.quickLockManagerProvider = !(quickLockManager instanceof a0.a.b) ? new a0.a.b<>(quickLockManager) : quickLockManager;
     }
 
-    public final LogoSource getLogoSource() {
+    public final StyleSettingsSource getLogoSource() {
         AppModule appModule = this.appModule;
         com.velrerio.api.file.ApiClient fileClient = this.fileClientProvider.get();
         SessionService sessionService = this.sessionServiceProvider.get();
@@ -204,5 +204,18 @@ public final class AppComponent implements SessionComponent {
 
     public QuickLockManager getQuickLockManager() {
         return this.quickLockManagerProvider.get();
+    }
+
+    // The quick lock's check, as QuickLockLifecycleCallbacks reaches it (app.ActivityComponent).
+    @Override
+    public QuickLockManager getBiometricChecker() {
+        return getQuickLockManager();
+    }
+
+    // Members injection of DocumentsFragment: its intent resolver and the view model factory.
+    @Override
+    public void inject(app.documents.DocumentsFragment fragment) {
+        fragment.setIntentResolver(this.intentResolverProvider.get());
+        fragment.setViewModelFactory(this.viewModelFactoryProvider.get());
     }
 }

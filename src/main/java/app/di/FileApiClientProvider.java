@@ -4,7 +4,7 @@ import com.velrerio.api.file.ApiClient;
 
 import javax.inject.Provider;
 
-public final class FileApiClientProvider implements Provider {
+public final class FileApiClientProvider implements d0.a.a {
   public final AppModule module;
 
   public FileApiClientProvider(AppModule module) {

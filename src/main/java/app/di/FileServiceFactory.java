@@ -1,7 +1,7 @@
 package app.di;
 
 import app.dashboard2.RemoteLogoSource;
-import app.main.di.services.SessionService;
+import app.dashboard2.SessionService;
 
 import com.velrerio.api.file.ApiClient;
 

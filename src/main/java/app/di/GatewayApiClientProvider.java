@@ -4,7 +4,7 @@ import com.velrerio.api.gateway.ApiClient;
 
 import javax.inject.Provider;
 
-public final class GatewayApiClientProvider implements Provider {
+public final class GatewayApiClientProvider implements d0.a.a {
   public final AppModule module;
 
   public GatewayApiClientProvider(AppModule module) {

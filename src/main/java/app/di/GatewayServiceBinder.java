@@ -8,7 +8,7 @@ import app.dashboard2.SessionService;
 
 import javax.inject.Provider;
 
-public final class GatewayServiceBinder implements Provider {
+public final class GatewayServiceBinder implements d0.a.a {
   public final AppModule module;
   public final Provider<ApiClient> apiClientProvider;
   public final Provider<com.velrerio.api.gateway.ApiClient> gatewayClientProvider;

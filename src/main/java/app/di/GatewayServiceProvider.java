@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-public final class GatewayServiceProvider implements Provider {
+public final class GatewayServiceProvider implements d0.a.a {
   public final ContextModule module;
   public final Provider<Context> contextProvider;
 

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.main.di.network.AppInfoInterceptor;
-import app.main.di.network.SessionInterceptor;
+import app.session.UserAgentInterceptor;
+import app.session.SessionInterceptor;
 import app.session.network.RequestInterceptor;
 
 import com.velrerio.api.gateway.ApiClient;
@@ -58,12 +58,12 @@ public final class HttpClientsFactory implements a {
             builder.v = c_2.d("timeout", 90L, timeUnit);
             builder.u = c_2.d("timeout", 90L, timeUnit);
         }
-        AppConfig config = AppConfig.instance;
+        NetworkConfig config = NetworkConfig.DEFAULT;
         MockInterceptor mockInterceptor = new MockInterceptor();
         RequestInterceptor requestInterceptor = new RequestInterceptor();
         SessionInterceptor sessionInterceptor = new SessionInterceptor();
         m0.a.a interceptor = m0.a.a.a;
-        AppInfoInterceptor appInfoInterceptor = new AppInfoInterceptor("sampleapp", "1.2.15");
+        UserAgentInterceptor appInfoInterceptor = new UserAgentInterceptor("sampleapp", "1.2.15");
         // Every client shares the same interceptors.
         Iterator it2 = linkedHashMap.values().iterator();
         while (it2.hasNext()) {

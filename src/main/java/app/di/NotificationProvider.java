@@ -6,7 +6,7 @@ import app.biometric.lock.BiometricManagerChecker;
 
 import javax.inject.Provider;
 
-public final class NotificationProvider implements Provider {
+public final class NotificationProvider implements d0.a.a {
   public final SessionModule module;
   public final Provider<Context> contextProvider;
 

@@ -4,7 +4,7 @@ import com.velrerio.api.objects.ApiClient;
 
 import javax.inject.Provider;
 
-public final class ObjectsApiClientProvider implements Provider {
+public final class ObjectsApiClientProvider implements d0.a.a {
   public final AppModule module;
 
   public ObjectsApiClientProvider(AppModule module) {

@@ -5,7 +5,7 @@ import com.velrerio.api.passport.api.PassportApi;
 
 import javax.inject.Provider;
 
-public final class PassportApiProvider implements Provider {
+public final class PassportApiProvider implements d0.a.a {
   public final ApiModule module;
   public final Provider<PassportApiClient> clientPassportProvider;
 

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
-public final class PassportClientProvider implements Provider {
+public final class PassportClientProvider implements d0.a.a {
   public final ApiModule module;
 
   public PassportClientProvider(ApiModule module) {

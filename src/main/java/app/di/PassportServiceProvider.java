@@ -7,7 +7,7 @@ import app.web.passport.WebPagePassportService;
 
 import javax.inject.Provider;
 
-public final class PassportServiceProvider implements Provider {
+public final class PassportServiceProvider implements d0.a.a {
   public final ApiModule module;
   public final Provider<PassportApi> passportApiProvider;
   public final Provider<PassportApiClient> passportApiClientProvider;

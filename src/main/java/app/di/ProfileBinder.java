@@ -7,7 +7,7 @@ import app.notification.document.repository.NotificationRepositorySwitch;
 
 import javax.inject.Provider;
 
-public final class ProfileBinder implements Provider {
+public final class ProfileBinder implements d0.a.a {
   public final AppModule module;
   public final Provider<SessionService> sessionServiceProvider;
   public final Provider<ApiClient> gatewayClientProvider;

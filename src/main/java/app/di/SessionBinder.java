@@ -7,7 +7,7 @@ import app.notification.document.PopulationRepository;
 
 import javax.inject.Provider;
 
-public final class SessionBinder implements Provider {
+public final class SessionBinder implements d0.a.a {
   public final AppModule module;
   public final Provider<SessionService> sessionServiceProvider;
   public final Provider<ApiClient> gatewayClientProvider;

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-public final class SessionEntityProvider implements Provider {
+public final class SessionEntityProvider implements d0.a.a {
   public final AppModule module;
   public final Provider<SessionService> sessionServiceProvider;
 
@@ -19,7 +19,7 @@ public final class SessionEntityProvider implements Provider {
   @Override
   public Object get() {
     SessionService sessionService = sessionServiceProvider.get();
-    FeatureFlagRepository sessionEntity = sessionService.getFeatureFlagRepository();
+    FeatureFlagRepository sessionEntity = sessionService.getProfileSource();
 
     Objects.requireNonNull(sessionEntity, "Cannot return null from a non-@Nullable @Provides method");
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-public final class SharedPrefsProvider implements Provider {
+public final class SharedPrefsProvider implements d0.a.a {
   public final PrefsModule module;
   public final Provider<Context> contextProvider;
 

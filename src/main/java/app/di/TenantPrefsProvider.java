@@ -12,7 +12,7 @@ import java.util.NoSuchElementException;
 
 import javax.inject.Provider;
 
-public final class TenantPrefsProvider implements Provider {
+public final class TenantPrefsProvider implements d0.a.a {
   public final PrefsModule module;
   public final Provider<Context> contextProvider;
   public final Provider<SessionService> sessionServiceProvider;
@@ -51,6 +51,6 @@ public final class TenantPrefsProvider implements Provider {
     }
     SharedPreferences sharedPreferences = context.getSharedPreferences(userKey + SessionKeys.hash(((String) value).toString()), 0);
 
-    return new TenantProperties(sharedPreferences);
+    return new SimulationStore(sharedPreferences);
   }
 }

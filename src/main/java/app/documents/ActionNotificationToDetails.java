@@ -21,12 +21,14 @@ import com.velrerio.app.services.gateway.notifications.UserNotification;
 import java.io.Serializable;
 import java.util.HashMap;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public class ActionNotificationToDetails implements NavDirections {
   @SuppressLint("UseSparseArrays")
   public final HashMap arguments = new HashMap();
 
   @SuppressLint("UseSparseArrays")
-  public ActionNotificationToDetails(UserNotification notification, NotificationsPlaceholder placeHolder) {
+  public ActionNotificationToDetails(UserNotification notification, DefaultConstructorMarker placeHolder) {
     // Rejecting null here means getNotification never returns null for an instance built by this
     // constructor.
     if (notification == null) {

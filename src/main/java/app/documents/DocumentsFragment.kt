@@ -18,7 +18,7 @@ import app.di.IntentResolver
 import app.autoDispose
 import app.color
 import app.component.getInjector
-import app.dashboard.AlertResult
+import app.dialog.AlertDialogResult as AlertResult
 import app.dashboard.BaseDocumentViewModel
 import app.dashboard.DocumentsViewModel
 import app.dashboard.ListModelState
@@ -32,8 +32,8 @@ import app.setTint
 import app.showIf
 import app.translation.TranslationKey
 import app.ui.dialog.BaseFragment
-import app.ui.common.EndlessScrollListener
-import app.ui.common.LoadMoreViewBinder
+import app.ui.dialog.EndlessScrollListener
+import com.github.vivchar.rendererrecyclerviewadapter.LoadMoreViewBinder
 import c.c.a.a.f
 import c.c.a.a.k.c_2
 import c.c.a.a.k.d

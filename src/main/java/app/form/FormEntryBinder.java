@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.di.ViewUtils;
 import app.dialog.AlertDialogParams;
 import app.dialog.DialogButton;
-import app.client.core.session.DebouncedClickListener;
+import app.session.DebouncedClickListener;
 import app.translation.TranslationKey;
 import app.ui.dialog.BaseDialogFragment;
 import app.ui.dialog.BaseFragment;
@@ -47,7 +47,7 @@ public final class FormEntryBinder {
       View rootView = finder.a();
       ViewUtils.applySectionPosition(sectionPosition, (RoundKornerLinearLayout) rootView);
       TextFormField baseField = (TextFormField) model.formField;
-      CharSequence cs = ViewUtils.formatHtml(baseField.definition.texts.title);
+      CharSequence cs = ViewUtils.formatHtml(java.util.Objects.toString(baseField.formElementInfo.parsedValues.title, null));
       ((TextView) finder.b(R.id.form_entry_title)).setText(cs);
       ViewUtils.setVisible(finder.b(R.id.form_entry_title_header), !(cs == null || StringsKt.isBlank(cs)), 0, 2);
       ((TextView) finder.b(R.id.form_entry_value)).setText(ViewUtils.getFieldValue(baseField));
@@ -86,7 +86,7 @@ public final class FormEntryBinder {
       View rootView = finder.a();
       ViewUtils.applySectionPosition(sectionPosition, (RoundKornerLinearLayout) rootView);
       RichTextFromField baseField = (RichTextFromField) model.formField;
-      CharSequence cs = ViewUtils.formatHtml(baseField.definition.texts.title);
+      CharSequence cs = ViewUtils.formatHtml(java.util.Objects.toString(baseField.formElementInfo.parsedValues.title, null));
       ((TextView) finder.b(R.id.form_entry_title)).setText(cs);
       ViewUtils.setVisible(finder.b(R.id.form_entry_title_header), !(cs == null || StringsKt.isBlank(cs)), 0, 2);
       binder.bindHelp(baseField, finder);
@@ -137,7 +137,7 @@ public final class FormEntryBinder {
       View rootView = finder.a();
       ViewUtils.applySectionPosition(sectionPosition, (RoundKornerLinearLayout) rootView);
       HtmlField baseField = (HtmlField) model.formField;
-      CharSequence cs = ViewUtils.formatHtml(baseField.definition.texts.title);
+      CharSequence cs = ViewUtils.formatHtml(java.util.Objects.toString(baseField.formElementInfo.parsedValues.title, null));
       ((TextView) finder.b(R.id.form_entry_title)).setText(cs);
       ViewUtils.setVisible(finder.b(R.id.form_entry_title_header), !(cs == null || StringsKt.isBlank(cs)), 0, 2);
       binder.bindHelp(baseField, finder);
@@ -245,7 +245,7 @@ public final class FormEntryBinder {
 
     public final void bindHelp(FormFieldBase fieldBase, c.c.a.a.k.d finder) {
       View layout = finder.b(R.id.form_entry_help);
-      CharSequence descriptionFormatted = ViewUtils.formatHtml(fieldBase.definition.texts.description);
+      CharSequence descriptionFormatted = ViewUtils.formatHtml(java.util.Objects.toString(fieldBase.formElementInfo.parsedValues.description, null));
       ViewUtils.setVisible(layout, descriptionFormatted != null && descriptionFormatted.length() > 0, 0, 2);
       layout.setOnClickListener(new HelpClickListener(descriptionFormatted, this, fieldBase));
 
@@ -260,7 +260,7 @@ public final class FormEntryBinder {
       public final void onClick(View view) {
         BaseFragment fragment = helpBinder.baseFragment;
         FormFieldBase field = baseField;
-        String title = String.valueOf(ViewUtils.formatHtml(field.definition.texts.title));
+        String title = String.valueOf(ViewUtils.formatHtml(java.util.Objects.toString(field.formElementInfo.parsedValues.title, null)));
         String message = String.valueOf(description);
         TranslationKey closeKey = TranslationKey.FORM_ENTRY_DESCRIPTION_CLOSE;
         AlertDialogParams params = new AlertDialogParams(title, message, new DialogButton(closeKey.translate(), null, 0, 0, 14), null, null, true, null, 88);

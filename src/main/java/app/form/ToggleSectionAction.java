@@ -14,9 +14,9 @@ public final class ToggleSectionAction extends Lambda implements Function0 {
     FormViewModel viewModel = owner.viewModel;
     String sectionId = section.id;
     // Flip the section's expanded state and publish the new selection.
-    SelectionTree<String> expandedSections = viewModel.expandedSections;
-    expandedSections.setSelected(sectionId, !expandedSections.isSelected(sectionId));
-    viewModel.expandedSectionsUpdates.c(viewModel.expandedSections.getSelected());
+    SelectionTree<String> expandedSections = viewModel.expandedValues;
+    expandedSections.setMembership(sectionId, !expandedSections.contains(sectionId));
+    viewModel.selectedValues.accept(viewModel.expandedValues.snapshot());
     return Unit.INSTANCE;
   }
 

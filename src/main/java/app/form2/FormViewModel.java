@@ -48,7 +48,7 @@ public final class FormViewModel extends BaseViewModel {
     /**
      * The current form state
      */
-    public final BehaviorRelay<FormState> formState = BehaviorRelay.createDefault(FormState.NoForm.INSTANCE);
+    public final BehaviorRelay<FormState> formState = BehaviorRelay.createDefault(FormState.Empty.EMPTY);
 
     /**
      * The current expanded values
@@ -82,7 +82,7 @@ public final class FormViewModel extends BaseViewModel {
         this.formService = formService;
 
         // Set the initial state
-        selectedValues.accept(expandedValues.getSelectedValues());
+        selectedValues.accept(expandedValues.snapshot());
 
         IntentFilter filter = new IntentFilter("VELRERIO_LANG_CHANGED");
         Context context = VelrerioApplication.getAppContext();
@@ -108,15 +108,15 @@ public final class FormViewModel extends BaseViewModel {
                                 List<String> idList = formSections.stream()
                                         .map(FormSection::getId)
                                         .collect(Collectors.toList());
-                                expandedValues.clear();
+                                expandedValues.drainItems();
                                 for (String id : idList) {
-                                    expandedValues.setSelected(id, true);
+                                    expandedValues.setMembership(id, true);
                                 }
-                                selectedValues.accept(expandedValues.getSelectedValues());
+                                selectedValues.accept(expandedValues.snapshot());
                             }
                             formState.accept(items);
                         }, error -> {
-                            formState.accept(FormState.NoForm.INSTANCE);
+                            formState.accept(FormState.Empty.EMPTY);
                             showError(error);
                         }
                 ), disposables);

@@ -4,7 +4,7 @@ import app.form3.FormServices;
 
 import javax.inject.Provider;
 
-public final class FormViewModelFactory implements Provider {
+public final class FormViewModelFactory implements d0.a.a {
 
     public final Provider<FormServices> formServiceProvider;
 

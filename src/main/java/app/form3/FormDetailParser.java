@@ -164,7 +164,7 @@ public final class FormDetailParser<T1, T2, T3, T4, R> implements c0.b.r.g<T1, T
             MentionConverter converter;
             if (type == null || type.intValue() != 7) {
                 if (type == null || type.intValue() != 1) {
-                    converter = DefaultConverter.INSTANCE;
+                    converter = ToStringConverter.INSTANCE;
                 } else {
                     converter = NumberConverter.INSTANCE;
                 }
@@ -178,9 +178,9 @@ public final class FormDetailParser<T1, T2, T3, T4, R> implements c0.b.r.g<T1, T
             g.f(elementProperties, "$this$parseFormElement");
             g.f(converter, "mentionConverter");
             g.f(valueResolver, "valueResolver");
-            MentionFormatter formatter = MentionFormatter.INSTANCE;
+            MentionParser formatter = MentionParser.INSTANCE;
             String titleFormated = elementProperties.getTitleFormated();
-            DefaultConverter defaultConverter = DefaultConverter.INSTANCE;
+            ToStringConverter defaultConverter = ToStringConverter.INSTANCE;
             String elementTitle = formatter.format(titleFormated, defaultConverter, valueResolver, false);
             String elementDescription = formatter.format(elementProperties.getDescriptionFormated(), defaultConverter, valueResolver, false);
             String content;
@@ -191,7 +191,7 @@ public final class FormDetailParser<T1, T2, T3, T4, R> implements c0.b.r.g<T1, T
                     g.f(mentionId, "mentionId");
                     g.f(converter, "mentionConverter");
                     g.f(valueResolver, "mentionValues");
-                    content = converter.convert(valueResolver.resolve(mentionId));
+                    content = converter.convert(valueResolver.getValue(mentionId));
                     if (content == null) {
                         content = "";
                     }

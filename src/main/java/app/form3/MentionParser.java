@@ -65,4 +65,9 @@ public final class MentionParser {
             return "";
         }
     }
+
+    /** The form's name for convertMentions: formats a text whose mentions are resolved from the values. */
+    public final String format(final String html, final MentionConverter mentionConverter, final FormValues mentionValues, final boolean keepHtml) {
+        return convertMentions(html, mentionConverter, mentionValues, keepHtml);
+    }
 }

@@ -2,7 +2,7 @@ package app.form3;
 
 import app.session.CurrencyFormatter;
 
-import helpers.numeric.NumericParser;
+import app.util.collections.NumericParser;
 
 /**
  * Formats numeric values with [CurrencyFormatter]; values that are not numbers

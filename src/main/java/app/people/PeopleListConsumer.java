@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.notification.document.PayeeDetails;
 import app.notification.document.PopulationEntry;
-import app.ui.dialog.LabelValueItem;
+import app.ui.dialog.DoubleLineModel;
 
 import com.velrerio.app.views.people.PeopleDetailsFragment;
 
@@ -27,10 +27,10 @@ public final class PeopleListConsumer<T> implements c0.b.r.e {
         c.c.a.a.f peopleListAdapter = owner.getFragment().getAdapter();
         List<e0.e<String, String>> list = payeeDetails.fieldLabels();
         Iterable destination = list;
-        List<LabelValueItem> arrayList = new ArrayList(c.h.a.a.e(list, 10));
+        List<DoubleLineModel> arrayList = new ArrayList(c.h.a.a.e(list, 10));
         for ( Object entry : destination ) {
             e0.e<String, String> it = (e0.e) entry;
-            LabelValueItem labelValueItem = new LabelValueItem((String) it.k, (String) it.l);
+            DoubleLineModel labelValueItem = new DoubleLineModel((String) it.k, (String) it.l);
             arrayList.add(labelValueItem);
         }
         peopleListAdapter.q(arrayList);

@@ -28,6 +28,14 @@ public final class ErrorReporter {
         logger.d(message, exception);
     }
 
+    // The same reporter, under the names that other callers use.
+    public static final ErrorReporter Companion = INSTANCE;
+    public static final ErrorReporter ErrorLogger = INSTANCE;
+
+    public final void logError(Throwable exception, String message) {
+        reportError(exception, message);
+    }
+
     public final void logMessage(String message) {
         e0.n.c.g.f(message, "exception");
         c.d.b.l.i.a().b(message);

@@ -43,7 +43,7 @@ public final class KickerData extends ActivityLifecycleAdapter {
 			public void run() {
 				KickerData kicker = KickerData.this;
 				kicker.subscriptions = new c0.b.p.a();
-				c0.b.l loginCheck = ((AppComponent) kicker.app.component).sessionServiceProvider.get().checkIsLoggedIn();
+				c0.b.l loginCheck = ((AppComponent) kicker.app.component).sessionServiceProvider.get().isSignedIn();
 				c0.b.k mainThread = c0.b.o.a.a.a();
 				Objects.requireNonNull(loginCheck);
 				c0.b.s.e.d.h observedOnMain = new c0.b.s.e.d.h<>(loginCheck, mainThread);

@@ -5,10 +5,10 @@ import android.view.View;
 import e0.n.c.g;
 
 public final class CheckClickListener implements View.OnClickListener {
-    public final SettingsModelCheck model;
+    public final CheckSettingsModel model;
     public final SettingsCheckHolder parent;
 
-    public CheckClickListener(SettingsCheckHolder settingsCheckHolder, SettingsModelCheck settingsModelCheck) {
+    public CheckClickListener(SettingsCheckHolder settingsCheckHolder, CheckSettingsModel settingsModelCheck) {
         this.parent = settingsCheckHolder;
         this.model = settingsModelCheck;
     }

@@ -15,7 +15,7 @@ public final class SettingsCheckHolder extends DashboardKey {
     public String selectedId;
 
     public interface CheckCallback {
-        void onCheck(SettingsModelCheck settingsModelCheck);
+        void onCheck(CheckSettingsModel settingsModelCheck);
     }
 
     public SettingsCheckHolder(CheckCallback checkCallback, String str) {
@@ -26,7 +26,7 @@ public final class SettingsCheckHolder extends DashboardKey {
 
     @Override
     public void bind(Object obj, d finder, List list) {
-        SettingsModelCheck settingsModelCheck = (SettingsModelCheck) obj;
+        CheckSettingsModel settingsModelCheck = (CheckSettingsModel) obj;
         g.f(settingsModelCheck, "model");
         g.f(finder, "finder");
         g.f(list, "payloads");

@@ -25,53 +25,53 @@ public final class LocalizationEntryDao implements PersistentTranslationService.
 
     @Override
     public void insert(final PersistentTranslationService.LocalizationEntry... localizationEntries) {
-        database.b();
-        database.a();
-        if (database.i != null) {
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        if (database.getOpenHelper() == null) {
             throw null;
         }
-        database.h();
+        database.beginTransaction();
         try {
-            insertAdapter.e(localizationEntries);
-            database.c.U().C();
+            insertAdapter.insert(localizationEntries);
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 
     @Override
     public void delete(final PersistentTranslationService.LocalizationEntry... localizationEntries) {
-        database.b();
-        database.a();
-        if (database.i != null) {
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        if (database.getOpenHelper() == null) {
             throw null;
         }
-        database.h();
+        database.beginTransaction();
         try {
-            final SupportSQLiteStatement statement = deleteAdapter.a();
+            final SupportSQLiteStatement statement = deleteAdapter.acquire();
             try {
                 for (final PersistentTranslationService.LocalizationEntry entry : localizationEntries) {
                     final Long id = entry.id;
                     if (id == null) {
-                        statement.M(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.z(1, id);
+                        statement.bindLong(1, id);
                     }
-                    statement.E();
+                    statement.executeUpdateDelete();
                 }
             } finally {
-                deleteAdapter.d(statement);
+                deleteAdapter.release(statement);
             }
-            database.c.U().C();
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 
     @Override
     public List<PersistentTranslationService.LocalizationEntry> findByLang(final String lang) {
         // Takes a pooled query with at least one argument slot, or creates a new one.
-        final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.k;
+        final TreeMap<Integer, RoomSQLiteQuery> queryPool = new TreeMap<>();
         RoomSQLiteQuery statement;
         acquire: {
             synchronized (queryPool) {
@@ -79,22 +79,22 @@ public final class LocalizationEntryDao implements PersistentTranslationService.
                 if (entry != null) {
                     queryPool.remove(entry.getKey());
                     statement = entry.getValue();
-                    statement.l = "SELECT * FROM localizationentry WHERE lang == ?";
-                    statement.s = 1;
+                    statement = RoomSQLiteQuery.acquire("SELECT * FROM localizationentry WHERE lang == ?",
+                            1);
                     break acquire;
                 }
             }
-            statement = new RoomSQLiteQuery(1);
-            statement.l = "SELECT * FROM localizationentry WHERE lang == ?";
-            statement.s = 1;
+            statement = RoomSQLiteQuery.acquire(
+                    "SELECT * FROM localizationentry WHERE lang == ?",
+                    1);
         }
         if (lang == null) {
-            statement.M(1);
+            statement.bindNull(1);
         } else {
-            statement.x(1, lang);
+            statement.bindString(1, lang);
         }
-        database.b();
-        final Cursor cursor = database.k(statement, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor cursor = database.query(statement, null);
         try {
             final int columnIndexOrThrow_id = z.s.w.b.d(cursor, "id");
             final int columnIndexOrThrow_lang = z.s.w.b.d(cursor, "lang");
@@ -133,7 +133,18 @@ public final class LocalizationEntryDao implements PersistentTranslationService.
             return result;
         } finally {
             cursor.close();
-            statement.W();
+            statement.release();
+        }
+    }
+
+    // Binds a value of an entry's column, or null.
+    static void bindValue(SupportSQLiteStatement statement, int index, Object value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else if (value instanceof Long) {
+            statement.bindLong(index, (Long) value);
+        } else {
+            statement.bindString(index, value.toString());
         }
     }
 
@@ -141,14 +152,27 @@ public final class LocalizationEntryDao implements PersistentTranslationService.
         this.database = database;
         this.insertAdapter = new EntityInsertionAdapter<PersistentTranslationService.LocalizationEntry>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `LocalizationEntry` (`id`,`lang`,`key`,`value`) VALUES (?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, PersistentTranslationService.LocalizationEntry entry) {
+                bindValue(statement, 1, entry.id);
+                bindValue(statement, 2, entry.lang);
+                bindValue(statement, 3, entry.key);
+                bindValue(statement, 4, entry.value);
             }
         };
         this.deleteAdapter = new EntityDeletionOrUpdateAdapter<PersistentTranslationService.LocalizationEntry>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `LocalizationEntry` WHERE `id` = ?";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, PersistentTranslationService.LocalizationEntry entry) {
+                bindValue(statement, 1, entry.id);
             }
         };
     }

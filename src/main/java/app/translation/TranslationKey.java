@@ -262,6 +262,14 @@ public enum TranslationKey {
     return AppServiceLocator.Translations.translate(key);
   }
 
+  public final String get() {
+    return translate();
+  }
+
+  public final String localized() {
+    return translate();
+  }
+
   // Emits the translation once on subscription and again after every language change broadcast.
   public final c0.b.f<String> observeTranslation() {
     IntentFilter filter = new IntentFilter("VELRERIO_LANG_CHANGED");

@@ -61,7 +61,7 @@ public class f extends RendererRecyclerViewAdapter {
         j_2 = model;
     }
 
-    private void applySettings() {
+    protected void applySettings() {
         if (i != mDiffCallback) {
             mDiffCallback = i;
             if (k) {

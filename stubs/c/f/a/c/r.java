@@ -29,4 +29,13 @@ public final class r {
     public void reset() {
         api.reset();
     }
+
+    // registerSuperProperties(JSONObject)
+    public void o(JSONObject properties) {
+        api.registerSuperProperties(properties);
+    }
+
+    public void clear() {
+        api.clearSuperProperties();
+    }
 }

@@ -13,7 +13,7 @@ import com.velrerio.app.views.splash.StartActivity;
 
 import java.util.Date;
 
-import app.component.f;
+import z.z.f;
 
 public final class QuickLockLifecycleCallbacks extends ActivityLifecycleAdapter {
 

@@ -11,14 +11,14 @@ import app.session.CurrencyFormatter;
 import com.velrerio.app.R;
 import com.velrerio.app.viewmodels.dashboard.KpiModel;
 import com.velrerio.app.views.dashboard.graphs.AchievementGraph;
-import com.velrerio.app.views.dashboard.graphs.GraphSettings;
+import com.velrerio.app.views.dashboard.graphs.DashboardSettings;
 
 import java.util.List;
 
 public final class AchievementBinder<M> implements c.c.a.a.k.c_2.a {
-    public final GraphSettings settings;
+    public final DashboardSettings settings;
 
-    public AchievementBinder(GraphSettings graphSettings) {
+    public AchievementBinder(DashboardSettings graphSettings) {
         this.settings = graphSettings;
     }
 
@@ -41,7 +41,7 @@ public final class AchievementBinder<M> implements c.c.a.a.k.c_2.a {
         achievementGraph.setBaseColors(ViewUtils.getBaseColors(kpiViewState));
         if (z) {
             achievementGraph.animateToValue(100.0d, "", true);
-            achievementGraph.getCenterControlsView().setTextAndIcon("", currentValue >= 100.0d ? R.drawable.ic_bool_achievement_done : R.drawable.ic_bool_ahievemnt_fail);
+            achievementGraph.getCenterControlsView().setDisplay("", currentValue >= 100.0d ? R.drawable.ic_bool_achievement_done : R.drawable.ic_bool_ahievemnt_fail);
             return;
         }
         achievementGraph.animateToValue(currentValue, CurrencyFormatter.format$default(CurrencyFormatter.INSTANCE, currentValue, null, achievementPrecision, null, false, 24), true);

@@ -39,7 +39,7 @@ import com.velrerio.app.VelrerioApplication;
 import com.velrerio.app.viewmodels.dashboard.DashboardProfile;
 import com.velrerio.app.viewmodels.dashboard.KpiModel;
 import com.velrerio.app.views.dashboard.graphs.AchievementGraph;
-import com.velrerio.app.views.dashboard.graphs.GraphSettings;
+import com.velrerio.app.views.dashboard.graphs.DashboardSettings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -272,7 +272,7 @@ public final class AchievementFragment extends z.m.b.l {
         this.achievementAdapter.k = true;
         Object obj = getViewModel().currentProfile.G();
         e0.n.c.g.d(obj);
-        GraphSettings graphSettings = ViewUtils.getGraphSettings((DashboardProfile) obj);
+        DashboardSettings graphSettings = ViewUtils.getGraphSettings((DashboardProfile) obj);
         e0.n.c.g.d(graphSettings);
         this.achievementAdapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.achievement_element, KpiViewState.class, new AchievementBinder<>(graphSettings)));
         this.achievementAdapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.overall_achievement_element, AchievedElement.class, new c.c.a.a.k.c_2.a() {

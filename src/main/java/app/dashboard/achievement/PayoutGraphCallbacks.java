@@ -2,12 +2,12 @@ package app.dashboard.achievement;
 
 import app.dashboard.model.KpiViewState;
 
-import com.velrerio.app.views.dashboard.graphs.GraphSettings;
+import com.velrerio.app.views.dashboard.graphs.DashboardSettings;
 
 public interface PayoutGraphCallbacks {
     void reset();
 
-    void setGraphSettings(GraphSettings graphSettings);
+    void setGraphSettings(DashboardSettings graphSettings);
 
     void setKpiSimulation(KpiViewState kpiViewState);
 

@@ -2,7 +2,7 @@ package app.dashboard.kpi;
 
 import androidx.annotation.NonNull;
 
-import com.velrerio.app.views.dashboard.graphs.GraphSettings;
+import com.velrerio.app.views.dashboard.graphs.DashboardSettings;
 
 /**
  * Strategy for formatting values of a KPI.
@@ -41,5 +41,5 @@ public interface KpiChart {
      * @return the details
      */
     @NonNull
-    KpiDetails createDetails(double value, @NonNull GraphSettings graphSettings);
+    KpiDetails createDetails(double value, @NonNull DashboardSettings graphSettings);
 }

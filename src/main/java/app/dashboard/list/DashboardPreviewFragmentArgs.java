@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.velrerio.app.viewmodels.dashboard.KpiPersonalModel;
-import com.velrerio.app.views.dashboard.graphs.GraphSettings;
+import com.velrerio.app.views.dashboard.graphs.DashboardSettings;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -49,12 +49,12 @@ public class DashboardPreviewFragmentArgs {
         }
         // Reached only after personalKpis has passed, and settings is validated in the same way.
         if (__args.containsKey("settings")) {
-            GraphSettings settings;
-            if (Parcelable.class.isAssignableFrom(GraphSettings.class) ||
-                Serializable.class.isAssignableFrom(GraphSettings.class)) {
-                settings = (GraphSettings) __args.get("settings");
+            DashboardSettings settings;
+            if (Parcelable.class.isAssignableFrom(DashboardSettings.class) ||
+                Serializable.class.isAssignableFrom(DashboardSettings.class)) {
+                settings = (DashboardSettings) __args.get("settings");
             } else {
-                throw new UnsupportedOperationException(GraphSettings.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                throw new UnsupportedOperationException(DashboardSettings.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             if (settings == null) {
                 throw new IllegalArgumentException("Argument \"settings\" is marked as non-null but was passed a null value.");
@@ -72,8 +72,8 @@ public class DashboardPreviewFragmentArgs {
     }
 
     @SuppressWarnings("unchecked")
-    public GraphSettings getSettings() {
-        return (GraphSettings) arguments.get("settings");
+    public DashboardSettings getSettings() {
+        return (DashboardSettings) arguments.get("settings");
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class DashboardPreviewHeaderBinder<T> implements c0.b.r.e {
             textView2.setText(populationEntry.description);
             // Every non-null entry starts a new details request, and each gets its own
             // PreviewTagsConsumer to receive the result.
-            b disposable = this.fragment.getPayeeViewModel().getPayeeDetails(populationEntry).t(c0.b.o.a.a.a()).z(new PreviewTagsConsumer<>(this, populationEntry), c0.b.s.b.a.e_3, c0.b.s.b.a.c_4, c0.b.s.b.a.d);
+            b disposable = c0.b.f.from(this.fragment.getPayeeViewModel().getPayeeDetails(populationEntry)).t(c0.b.o.a.a.a()).z(new PreviewTagsConsumer<>(this, populationEntry), c0.b.s.b.a.e_3, c0.b.s.b.a.c_4, c0.b.s.b.a.d);
             g.e(disposable, "payeeViewModel.getPayeeD…se)\n                    }");
             ViewUtils.addTo(disposable, this.fragment.getDisposables());
         }

@@ -14,7 +14,7 @@ import java.util.HashMap;
 public class DashboardToPayoutArgs implements NavDirections {
   public final HashMap<String, Object> arguments = new HashMap<String, Object>();
   @SuppressWarnings("unchecked")
-  public DashboardToPayoutArgs(DashboardProfile profile,FilterField noop) {
+  public DashboardToPayoutArgs(DashboardProfile profile,NavMarker noop) {
     if (profile == null) {
       throw new IllegalArgumentException("Argument \"profile\" is marked as non-null but was passed a null value.");
     }

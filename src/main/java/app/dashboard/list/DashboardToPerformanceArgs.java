@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 
 import com.velrerio.app.R;
 import com.velrerio.app.views.dashboard.PerformanceArguments;
-import com.velrerio.app.views.dashboard.graphs.GraphSettings;
+import com.velrerio.app.views.dashboard.graphs.DashboardSettings;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -16,7 +16,7 @@ import java.util.HashMap;
 public class DashboardToPerformanceArgs implements NavDirections {
   public final HashMap<String, Object> arguments = new HashMap<String, Object>();
   @SuppressWarnings("unchecked")
-  public DashboardToPerformanceArgs(PerformanceArguments[] performance,GraphSettings settings,FilterField noop) {
+  public DashboardToPerformanceArgs(PerformanceArguments[] performance,DashboardSettings settings,NavMarker noop) {
     if (performance == null) {
       throw new IllegalArgumentException("Argument \"performance\" is marked as non-null but was passed a null value.");
     }
@@ -36,13 +36,13 @@ public class DashboardToPerformanceArgs implements NavDirections {
         __result.putParcelableArray("performance", (PerformanceArguments[]) performance);
     }
     if (arguments.containsKey("settings")) {
-      GraphSettings settings = (GraphSettings) arguments.get("settings");
-      if (Parcelable.class.isAssignableFrom(GraphSettings.class) || settings == null) {
+      DashboardSettings settings = (DashboardSettings) arguments.get("settings");
+      if (Parcelable.class.isAssignableFrom(DashboardSettings.class) || settings == null) {
         __result.putParcelable("settings", Parcelable.class.cast(settings));
-      } else if (Serializable.class.isAssignableFrom(GraphSettings.class)) {
+      } else if (Serializable.class.isAssignableFrom(DashboardSettings.class)) {
         __result.putSerializable("settings", Serializable.class.cast(settings));
       } else {
-        throw new UnsupportedOperationException(GraphSettings.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        throw new UnsupportedOperationException(DashboardSettings.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     }
     return __result;
@@ -60,8 +60,8 @@ public class DashboardToPerformanceArgs implements NavDirections {
   }
 
   @SuppressWarnings("unchecked")
-  public GraphSettings getSettings() {
-    return (GraphSettings) arguments.get("settings");
+  public DashboardSettings getSettings() {
+    return (DashboardSettings) arguments.get("settings");
   }
 
   @SuppressWarnings("unchecked")

@@ -24,7 +24,7 @@ import com.velrerio.app.views.dashboard.DashboardPayoutFragment;
 import com.velrerio.app.views.dashboard.KpiCardDetailsBar;
 import com.velrerio.app.views.dashboard.MaskedTextView;
 import com.velrerio.app.views.dashboard.SimulationBarView;
-import com.velrerio.app.views.dashboard.graphs.GraphSettings;
+import com.velrerio.app.views.dashboard.graphs.DashboardSettings;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public final class KpiTileBinder<M> implements a {
         ViewUtils.setVisibleIfTrue(imageView, dashboardProfile.canShowKpiDetails(), 0, 2);
         g.f(imageView, "$this$setTintColor");
         f.L(imageView, ColorStateList.valueOf(tintColor));
-        imageView.setOnClickListener(new KpiDetailsCogClickListener(dashboardProfile, tintColor, dashboardPayoutFragment2, simulationModel));
+        imageView.setOnClickListener(new PayoutNavigationListener(dashboardProfile, tintColor, dashboardPayoutFragment2, simulationModel));
         ViewUtils.bindDetailsBar(kpiModel, simulationModel, kpiCardDetailsBar, ViewUtils.toGraphSettings(dashboardProfile));
         if (simulating) {
             ViewUtils.setVisibleIfTrue(resetView, simulationModel.hasChanged(), 0, 2);
@@ -101,7 +101,7 @@ public final class KpiTileBinder<M> implements a {
             ViewUtils.bindMatrixBars(simulationBarView, simulationBarView2, simulationModel, textView, textView2);
             return;
         }
-        GraphSettings settings = ViewUtils.toGraphSettings(dashboardProfile);
+        DashboardSettings settings = ViewUtils.toGraphSettings(dashboardProfile);
         g.f(simulationModel, "simulationModel");
         g.f(simulationBarView, "simulationView");
         g.f(settings, "graphSettings");
@@ -133,8 +133,8 @@ public final class KpiTileBinder<M> implements a {
             if (isEnumeration) {
                 simulationBarView.setOnClickListener(ViewUtils.isFullAchievementKpi(simulationModel.kpiModel) ? new ArrowForwardingClickListener(editArrow) : new EnumerationValueClickListener(simulationModel, dashboardPayoutFragment2));
             } else {
-                simulationBarView.setOnClickListener(ConsumeClickListener.INSTANCE);
-                simulationBarView.getProgressBar().setOnLongClickListener(new ScoreLongClickListener(scoreFirstLine, simulationModel, dashboardPayoutFragment2));
+                simulationBarView.setOnClickListener(NoOpClickListener.INSTANCE);
+                simulationBarView.getProgressBar().setOnLongClickListener(new PayoutLongClickListener(scoreFirstLine, simulationModel, dashboardPayoutFragment2));
                 simulationBarView.setSeekBarListener(new SimulationSeekBarListener(simulationModel));
             }
         }

@@ -23,6 +23,8 @@ import e0.n.c.g;
 
 import java.util.List;
 
+import unnamed.SimulationRepeatClickListener;
+
 /**
  * A class containing the modifiers binding logic.
  * @param viewModel The kpi view model.

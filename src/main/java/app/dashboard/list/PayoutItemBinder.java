@@ -14,6 +14,8 @@ import com.velrerio.app.views.dashboard.DashboardPayoutFragment;
 
 import java.util.List;
 
+import unnamed.DashboardPayoutClickListener;
+
 public final class PayoutItemBinder<M> implements c.c.a.a.k.c_2.a {
    public final DashboardPayoutFragment fragment;
 

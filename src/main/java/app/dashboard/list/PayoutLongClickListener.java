@@ -14,7 +14,7 @@ import app.dashboard.model.KpiViewState;
 import app.dialog.AlertDialogParams;
 import app.dialog.DialogButton;
 import app.translation.TranslationKey;
-import app.ui.dialog.InputText;
+import app.ui.dialog.InputTextDialogFragment.InputSettings;
 import app.ui.dialog.InputTextDialogFragment;
 
 import com.velrerio.app.VelrerioApplication;
@@ -57,7 +57,7 @@ public final class PayoutLongClickListener implements View.OnLongClickListener {
         TranslationKey translationKey = TranslationKey.KPI_EDIT_DIRECT_ACHIEVEMENT;
         // The same KPI_EDIT_DIRECT_ACHIEVEMENT translation is used for the input settings text and
         // for the dialog title.
-        InputText.InputSettings inputSettings = new InputText.InputSettings(true, false, translationKey.translate(), true);
+        InputSettings inputSettings = new InputSettings(true, false, translationKey.translate(), true);
         // The Done button gets the document_approved color resolved from the application context;
         // the Cancel button passes 0 in that position.
         AlertDialogParams dialogParams = new AlertDialogParams(translationKey.translate(), "", new DialogButton(TranslationKey.COMMON_DONE.translate(), null, ViewUtils.getColorCompat(VelrerioApplication.getAppContext(), R.color.document_approved), 0, 10), new DialogButton(TranslationKey.COMMON_CANCEL.translate(), null, 0, 0, 14), null, true, id, 16);

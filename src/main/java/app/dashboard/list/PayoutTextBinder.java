@@ -10,12 +10,12 @@ import app.session.CurrencyFormatter;
 import app.session.Money;
 import e0.n.c.g;
 
-import com.velrerio.app.views.dashboard.graphs.GraphSettings;
+import com.velrerio.app.views.dashboard.graphs.DashboardSettings;
 
 public final class PayoutTextBinder<T> implements c0.b.r.e {
     public final KpiViewState simulationModel;
 
-    public final GraphSettings graphSettings;
+    public final DashboardSettings graphSettings;
 
     public final TextView payoutValue;
 
@@ -23,7 +23,7 @@ public final class PayoutTextBinder<T> implements c0.b.r.e {
 
     public final View changeIndicator;
 
-    public PayoutTextBinder(KpiViewState kpiViewState, GraphSettings graphSettings, TextView textView, PayoutGraphCallbacks payoutGraphCallbacks, View view) {
+    public PayoutTextBinder(KpiViewState kpiViewState, DashboardSettings graphSettings, TextView textView, PayoutGraphCallbacks payoutGraphCallbacks, View view) {
         this.simulationModel = kpiViewState;
         this.graphSettings = graphSettings;
         this.payoutValue = textView;

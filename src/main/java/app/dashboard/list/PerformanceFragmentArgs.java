@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.velrerio.app.views.dashboard.PerformanceArguments;
-import com.velrerio.app.views.dashboard.graphs.GraphSettings;
+import com.velrerio.app.views.dashboard.graphs.DashboardSettings;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -34,10 +34,10 @@ public class PerformanceFragmentArgs {
       throw new IllegalArgumentException("Required argument \"performance\" is missing and does not have an android:defaultValue");
     }
     if (bundle.containsKey("settings")) {
-      if (!Parcelable.class.isAssignableFrom(GraphSettings.class) && !Serializable.class.isAssignableFrom(GraphSettings.class)) {
-        throw new UnsupportedOperationException(GraphSettings.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+      if (!Parcelable.class.isAssignableFrom(DashboardSettings.class) && !Serializable.class.isAssignableFrom(DashboardSettings.class)) {
+        throw new UnsupportedOperationException(DashboardSettings.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
-      GraphSettings settings = (GraphSettings) bundle.get("settings");
+      DashboardSettings settings = (DashboardSettings) bundle.get("settings");
       if (settings == null) {
         throw new IllegalArgumentException("Argument \"settings\" is marked as non-null but was passed a null value.");
       }
@@ -54,8 +54,8 @@ public class PerformanceFragmentArgs {
   }
 
   @SuppressWarnings("unchecked")
-  public GraphSettings getSettings() {
-    return (GraphSettings) arguments.get("settings");
+  public DashboardSettings getSettings() {
+    return (DashboardSettings) arguments.get("settings");
   }
 
   @SuppressWarnings("unchecked")

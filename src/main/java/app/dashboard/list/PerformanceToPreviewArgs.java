@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 
 import com.velrerio.app.R;
 import com.velrerio.app.viewmodels.dashboard.KpiPersonalModel;
-import com.velrerio.app.views.dashboard.graphs.GraphSettings;
+import com.velrerio.app.views.dashboard.graphs.DashboardSettings;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.HashMap;
 public class PerformanceToPreviewArgs implements NavDirections {
   public final HashMap<String, Object> arguments = new HashMap<String, Object>();
   @SuppressWarnings("unchecked")
-  public PerformanceToPreviewArgs(KpiPersonalModel personalKpis,GraphSettings settings,NavMarker noop) {
+  public PerformanceToPreviewArgs(KpiPersonalModel personalKpis,DashboardSettings settings,NavMarker noop) {
     if (personalKpis == null) {
       throw new IllegalArgumentException("Argument \"personalKpis\" is marked as non-null but was passed a null value.");
     }
@@ -41,13 +41,13 @@ public class PerformanceToPreviewArgs implements NavDirections {
       }
     }
     if (arguments.containsKey("settings")) {
-      GraphSettings settings = (GraphSettings) arguments.get("settings");
-      if (Parcelable.class.isAssignableFrom(GraphSettings.class) || settings == null) {
+      DashboardSettings settings = (DashboardSettings) arguments.get("settings");
+      if (Parcelable.class.isAssignableFrom(DashboardSettings.class) || settings == null) {
         __result.putParcelable("settings", Parcelable.class.cast(settings));
-      } else if (Serializable.class.isAssignableFrom(GraphSettings.class)) {
+      } else if (Serializable.class.isAssignableFrom(DashboardSettings.class)) {
         __result.putSerializable("settings", Serializable.class.cast(settings));
       } else {
-        throw new UnsupportedOperationException(GraphSettings.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        throw new UnsupportedOperationException(DashboardSettings.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     }
     return __result;
@@ -65,8 +65,8 @@ public class PerformanceToPreviewArgs implements NavDirections {
   }
 
   @SuppressWarnings("unchecked")
-  public GraphSettings getSettings() {
-    return (GraphSettings) arguments.get("settings");
+  public DashboardSettings getSettings() {
+    return (DashboardSettings) arguments.get("settings");
   }
 
   @SuppressWarnings("unchecked")

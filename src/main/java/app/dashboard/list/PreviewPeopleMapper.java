@@ -32,7 +32,7 @@ public final class PreviewPeopleMapper<T, R> implements Function {
         // The personal KPI id is stored as a string, so a non-numeric id throws
         // NumberFormatException here on every emission.
         int id = Integer.parseInt(previewArguments.getPersonalKpis().getId());
-        c0.b.f grid = viewModel.grid.q(new GridEntryMapper<>(viewModel, id)).m();
+        c0.b.f grid = c0.b.f.from(viewModel.grid.flatMapMaybe(new GridEntryMapper<>(viewModel, id))).m();
         Intrinsics.checkNotNullExpressionValue(grid, "peopleGrid.flatMap { gri\u2026 }.distinctUntilChanged()");
         return grid.f();
     }

@@ -9,20 +9,32 @@ package app.dashboard.list;
 
 import android.view.View;
 
+import app.dashboard.DashboardSimulations;
+import app.dashboard.achievement.SimulationActionListener;
 import app.dashboard.kpi.SliderSettings;
+import app.simulation.details.SimulationTag;
+import com.velrerio.app.services.gateway.dashboard.PersistedSimulation;
 
 import com.velrerio.app.views.dashboard.SimulationBarView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-// direction: 0 = left arrow (decrease), 1 = right arrow (increase)
+/*
+ * Second form (direction 2): click handler for a simulation tag's icon. It looks up the simulation
+ * by the tag's id and passes it to the compare fragment's simulationListener. It does nothing when
+ * the id matches no simulation or when the fragment has no listener set. The fragment is reached
+ * through the binder (a CompareSimulationBinder2) that created this handler.
+ */
+// direction: 0 = left arrow (decrease), 1 = right arrow (increase), 2 = simulation tag icon
 public final class SimulationClickListener implements View.OnClickListener {
     public final int direction;
     public final Object binder;
     public final Object barView;
     public final Object indexProvider;
     public final Object valueSetter;
+    public final DashboardSimulations simulations;
+    public final SimulationTag tag;
 
     @Override
     public final void onClick(View v) {
@@ -46,6 +58,18 @@ public final class SimulationClickListener implements View.OnClickListener {
                 ((Function1) valueSetter).invoke(value);
                 return;
             }
+            case 2: {
+                PersistedSimulation simulation = this.simulations.findSimulation(this.tag.id);
+                if (simulation != null) {
+                    // The listener is read at click time, not at bind time, so it can be set after the rows
+                    // are bound.
+                    SimulationActionListener listener = ((CompareSimulationBinder2) this.binder).fragment.simulationListener;
+                    if (listener != null) {
+                        listener.onSimulationSelected(simulation);
+                    }
+                }
+                return;
+            }
             default:
                 throw null;
         }
@@ -58,5 +82,17 @@ public final class SimulationClickListener implements View.OnClickListener {
         this.barView = barView;
         this.indexProvider = indexProvider;
         this.valueSetter = valueSetter;
+        this.simulations = null;
+        this.tag = null;
+    }
+
+    public SimulationClickListener(CompareSimulationBinder2 binder, DashboardSimulations simulations, SimulationTag tag) {
+        this.direction = 2;
+        this.binder = binder;
+        this.barView = null;
+        this.indexProvider = null;
+        this.valueSetter = null;
+        this.simulations = simulations;
+        this.tag = tag;
     }
 }

@@ -10,12 +10,12 @@ import android.widget.CompoundButton;
 import androidx.appcompat.widget.AppCompatSpinner;
 
 public final class SpinnerCheckedListener implements CompoundButton.OnCheckedChangeListener {
-   public final ListModelAdapterFactory factory;
-   public final DropdownModel model;
+   public final KickerGroupDropdownBinder factory;
+   public final DashboardListItem model;
    public final AppCompatSpinner spinner;
    public final CompoundButton button;
 
-   public SpinnerCheckedListener(ListModelAdapterFactory factory, int position, DropdownModel model, AppCompatSpinner spinner, CompoundButton button) {
+   public SpinnerCheckedListener(KickerGroupDropdownBinder factory, int position, DashboardListItem model, AppCompatSpinner spinner, CompoundButton button) {
       this.factory = factory;
       this.model = model;
       this.spinner = spinner;
@@ -25,7 +25,7 @@ public final class SpinnerCheckedListener implements CompoundButton.OnCheckedCha
    @Override
    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
       DropdownSelector selector = this.factory.selector;
-      DropdownModel model = this.model;
+      DashboardListItem model = this.model;
       int selectedIndex = selector.selectedIndexOf(model);
       if (!isChecked) {
          if (selectedIndex != -1) {

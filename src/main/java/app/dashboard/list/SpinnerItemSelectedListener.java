@@ -10,11 +10,11 @@ import android.widget.AdapterView;
 import android.widget.CompoundButton;
 
 public final class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener {
-   public final ListModelAdapterFactory factory;
-   public final DropdownModel model;
+   public final KickerGroupDropdownBinder factory;
+   public final DashboardListItem model;
    public final CompoundButton button;
 
-   public SpinnerItemSelectedListener(ListModelAdapterFactory factory, DropdownModel model, int position, CompoundButton button) {
+   public SpinnerItemSelectedListener(KickerGroupDropdownBinder factory, DashboardListItem model, int position, CompoundButton button) {
       this.factory = factory;
       this.model = model;
       this.button = button;
@@ -25,11 +25,11 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
       DropdownSelector selector = this.factory.selector;
       boolean checked;
       if (id == -1L) {
-         DropdownModel model = this.model;
+         DashboardListItem model = this.model;
          selector.selectItem(-1, model);
          checked = false;
       } else {
-         DropdownModel model = this.model;
+         DashboardListItem model = this.model;
          // The row id is stored, not the position, and it is narrowed to int by the cast, so ids
          // must fit in an int.
          selector.selectItem((int) id, model);

@@ -9,7 +9,7 @@ import c.c.a.a.f;
 import com.velrerio.app.views.dashboard.TagView;
 
 public final class TagClickListener implements View.OnClickListener {
-    public final TagListBinder binder;
+    public final CompareSimulationBinder2 binder;
 
     public final DashboardSimulations simulations;
 
@@ -17,7 +17,7 @@ public final class TagClickListener implements View.OnClickListener {
 
     public final TagView tagView;
 
-    public TagClickListener(TagListBinder tagListBinder, DashboardSimulations dashboardSimulations, SimulationTag simulationTag, TagView tagView) {
+    public TagClickListener(CompareSimulationBinder2 tagListBinder, DashboardSimulations dashboardSimulations, SimulationTag simulationTag, TagView tagView) {
         this.binder = tagListBinder;
         this.simulations = dashboardSimulations;
         this.tag = simulationTag;
@@ -28,7 +28,7 @@ public final class TagClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.simulations.selectSimulation(this.tag.id);
         this.tagView.setSelected(true);
-        f tagsAdapter = this.binder.host.tagsAdapter;
+        f tagsAdapter = this.binder.fragment.tagsAdapter;
         int itemCount = tagsAdapter.d();
         // Refresh every tag so the previous selection is cleared
         tagsAdapter.a_4.d(0, itemCount, "up");

@@ -11,13 +11,13 @@ import app.modifier.steps.KpiKicker;
 import app.modifier.steps.Modifier;
 import app.modifier.steps.ModifierStep;
 
-import support.text.ToStringHelper;
+import app.support.text.format.ToStringHelper;
 
 import com.velrerio.app.viewmodels.dashboard.KpiModel;
 import com.velrerio.app.viewmodels.dashboard.KpiPersonalModel;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormatSymbols;
@@ -160,7 +160,7 @@ public final class KpiDemoData {
             }
             double achieved = achievement * target / 100.0;
             String name = kpiSeed.name;
-            FilterField filterField = new FilterField(name, name, true, 12.0, 12.0, 12.0, 12.0, i, name, name);
+            KpiDefinitionModel filterField = new KpiDefinitionModel(name, name, true, 12.0, 12.0, 12.0, 12.0, i, name, name);
             List<PayoutCurvePoint> baseCurve = ViewUtils.buildCurvePoints(110.0, payoutTarget);
             KpiCurveGroup baseGroup = new KpiCurveGroup(1, baseCurve, "base");
             List<PayoutCurvePoint> raisedCurve = ViewUtils.buildCurvePoints(110.0, payoutTarget * 1.2);
@@ -173,7 +173,7 @@ public final class KpiDemoData {
                 }
             }
             KpiKicker kicker = new KpiKicker(1, "GV_DEMO_Bonus_Payout", false, 0, 0, "", 0);
-            EmptyList noKickers = EmptyList.INSTANCE;
+            List noKickers = CollectionsKt.emptyList();
             int firstGroupId = ((KpiCurveGroup) CollectionsKt.first(groups)).id;
             KickerAssignments firstAssignment = new KickerAssignments(noKickers, firstGroupId, "");
             List kickerIds = c.h.a.a.s(1);

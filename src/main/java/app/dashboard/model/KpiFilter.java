@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.dashboard.Territory;
 
-import support.text.ToStringHelper;
+import app.support.text.format.ToStringHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

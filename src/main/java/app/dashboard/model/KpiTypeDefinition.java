@@ -53,6 +53,16 @@ public class KpiTypeDefinition implements Parcelable {
         return 0;
     }
 
+    // The type under the name the Kotlin callers read it by (kpiTypeDefinition.kind).
+    public final KpiKind getKind() {
+        return kpiType;
+    }
+
+    // The subtype under the name the Kotlin callers read it by (kpiTypeDefinition.category).
+    public final KpiCategory getCategory() {
+        return kpiSubType;
+    }
+
     public KpiTypeDefinition(int id, KpiKind kpiType, KpiCategory kpiSubType) {
         this.id = id;
         this.kpiType = kpiType;

@@ -16,13 +16,13 @@ import app.modifier.steps.ModifierEnabledStep
 import app.modifier.steps.ModifierState
 import app.session.CurrencyFormatter
 import c.c.a.a.h
-import com.velrerio.app.viewmodels.dashboard.EnumerationKpiDefinition
+import app.dashboard.model.EnumerationKpi as EnumerationKpiDefinition
 import com.velrerio.app.viewmodels.dashboard.KpiModel
-import com.velrerio.app.views.dashboard.graphs.GraphSettings
+import com.velrerio.app.views.dashboard.graphs.DashboardSettings as GraphSettings
 import kotlin.math.max
 
 class KpiViewState(
-    val kpiModel: KpiModel,
+    @JvmField val kpiModel: KpiModel,
     var estimationsEnabled: Boolean,
 ) : Parcelable, h {
 
@@ -50,12 +50,12 @@ class KpiViewState(
 
     val resultAmount: Double get() = ViewUtils.amountFor(resultKpiCurveGroup, getCurrentValue())
 
-    var selectedKickers: KickerAssignments? = null
+    @JvmField var selectedKickers: KickerAssignments? = null
     var overrideValue: Double? = null
 
-    private val modifierStates = mutableMapOf<Int, ModifierState>()
+    @JvmField val modifierStates = mutableMapOf<Int, ModifierState>()
 
-    private var matrixCurveGroup: MatrixResult? = kpiModel.matrixHolder?.result
+    @JvmField var matrixCurveGroup: MatrixResult? = kpiModel.matrixHolder?.result
 
     init {
         refresh()
@@ -80,7 +80,7 @@ class KpiViewState(
                 return true
             }
             // the override only mirrors the matrix result
-            if (matrixCurveGroup?.entry?.value == overrideValue) {
+            if (matrixCurveGroup?.entry?.overallAchievement == overrideValue) {
                 return false
             }
         }
@@ -95,7 +95,7 @@ class KpiViewState(
                 val assignments =
                     kpiModel.kpiCurveContainer.findAssignments(baseSelection.kickerIds)
                 assignments?.let { associations ->
-                    kpiModel.kpiCurveContainer.kicker.curveGroups.firstOrNull { it.id == associations.curveId }
+                    kpiModel.kpiCurveContainer.kicker.curves.firstOrNull { it.id == associations.curveId }
                 }
             }
         } ?: KpiCurveGroup(-1, kpiModel.kpiSteps, "")
@@ -120,7 +120,7 @@ class KpiViewState(
             }
 
         resultKpiCurveGroup = KpiCurveGroup(curveGroup.id, modifiers, curveGroup.name)
-        listener?.onChanged()
+        listener?.refresh()
     }
 
     fun refresh() {
@@ -129,7 +129,7 @@ class KpiViewState(
         selectedKickers = kpiModel.kpiCurveContainer.defaultAssignments
         kpiModel.matrixHolder
             ?.result
-            ?.let { setMatrixPosition(it.entry.x, it.entry.y) }
+            ?.let { setMatrixPosition(it.entry.xAchievement, it.entry.yAchievement) }
         modifierStates.clear()
         modifierStates.putAll(kpiModel.kpiCurveContainer.modifierStates)
         rebuildResult()
@@ -138,10 +138,10 @@ class KpiViewState(
     fun setMatrixPosition(x: Double?, y: Double?): MatrixResult {
         val base = matrixCurveGroup ?: kpiModel.matrixHolder!!.result!!
         val position = kpiModel.matrixHolder!!.definition.resultAt(
-            x ?: base.entry.x,
-            y ?: base.entry.y
+            x ?: base.entry.xAchievement,
+            y ?: base.entry.yAchievement
         ).also { matrixCurveGroup = it }
-        clampAndSetCurrent(position.entry.value)
+        clampAndSetCurrent(position.entry.overallAchievement)
         return position
     }
 
@@ -173,14 +173,14 @@ class KpiViewState(
     }
 
     fun setModifierValue(idModifier: Int, value: Double) {
-        val state = getModifierState(idModifier).copy(value = value)
-        modifierStates[state.idModifier] = state
+        val state = ModifierState.copy(getModifierState(idModifier), 0, false, value, 3)
+        modifierStates[state.id] = state
         rebuildResult()
     }
 
     fun setModifierFlag(idModifier: Int, enabled: Boolean) {
-        val state = getModifierState(idModifier).copy(isEnabled = enabled)
-        modifierStates[state.idModifier] = state
+        val state = ModifierState.copy(getModifierState(idModifier), 0, enabled, 0.0, 5)
+        modifierStates[state.id] = state
         rebuildResult()
     }
 
@@ -197,7 +197,7 @@ class KpiViewState(
         }
     }
 
-    private var listener: ChangeListener? = null
+    @JvmField var listener: ChangeListener? = null
 
     fun formatAmount(fractionDigits: Int): String {
         return CurrencyFormatter.formatWithCurrency(
@@ -223,12 +223,12 @@ class KpiViewState(
         return selectedKickers != kpiModel.kpiCurveContainer.defaultAssignments
                 || modifierStates != kpiModel.kpiCurveContainer.modifierStates
                 || matrixCurveGroup != kpiModel.matrixHolder?.result
-                || (overrideValue != matrixCurveGroup?.entry?.value && overrideValue != null) // if null, no changes made specifically
+                || (overrideValue != matrixCurveGroup?.entry?.overallAchievement && overrideValue != null) // if null, no changes made specifically
     }
 
     fun setOverride(value: Double?) {
         overrideValue = value
-        listener?.onChanged()
+        listener?.refresh()
     }
 
     private fun clampAndSetCurrent(value: Double) {

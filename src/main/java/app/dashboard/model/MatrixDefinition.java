@@ -21,13 +21,13 @@ public final class MatrixDefinition implements Parcelable {
 
    public final String yAxisName;
 
-   public final List<MatrixEntry> entries;
+   public final List<CurvePoint> entries;
 
    public final List<e<Double, String>> xLabels;
 
    public final List<e<Double, String>> yLabels;
 
-   public final Map<Double, Map<Double, MatrixEntry>> entriesByX;
+   public final Map<Double, Map<Double, CurvePoint>> entriesByX;
 
    public static final MatrixDefinitionCreator CREATOR = new MatrixDefinitionCreator();
 
@@ -35,16 +35,16 @@ public final class MatrixDefinition implements Parcelable {
     * Indexes the entries by their x and then their y value and collects the distinct
     * (value, label) pairs of both axes, sorted by value.
     */
-   public MatrixDefinition(final String id, final String xName, final String yName, final List<MatrixEntry> entries) {
+   public MatrixDefinition(final String id, final String xName, final String yName, final List<CurvePoint> entries) {
       definitionId = id;
       xAxisName    = xName;
       yAxisName    = yName;
       this.entries = entries;
 
-      final Map<Double, List<MatrixEntry>> entriesByXValue = new LinkedHashMap<>();
-      for (MatrixEntry entry : entries) {
-         Double valueXA = entry.xValue;
-         List<MatrixEntry> group = entriesByXValue.get(valueXA);
+      final Map<Double, List<CurvePoint>> entriesByXValue = new LinkedHashMap<>();
+      for (CurvePoint entry : entries) {
+         Double valueXA = entry.xAchievement;
+         List<CurvePoint> group = entriesByXValue.get(valueXA);
          if (group == null) {
             group = new ArrayList<>();
             entriesByXValue.put(valueXA, group);
@@ -52,18 +52,18 @@ public final class MatrixDefinition implements Parcelable {
          group.add(entry);
       }
 
-      List<e<Double, Map<Double, MatrixEntry>>> entriesByXLevel1 = new ArrayList<>(entriesByXValue.size());
-      for (Map.Entry<Double, List<MatrixEntry>> entry : entriesByXValue.entrySet()) {
+      List<e<Double, Map<Double, CurvePoint>>> entriesByXLevel1 = new ArrayList<>(entriesByXValue.size());
+      for (Map.Entry<Double, List<CurvePoint>> entry : entriesByXValue.entrySet()) {
          Double valueX = entry.getKey();
-         List<MatrixEntry> toMap   = entry.getValue();
-         List<e<Double, MatrixEntry>> destination = new ArrayList<>(c.h.a.a.e(toMap, 10));
-         for (MatrixEntry matrixEntry : toMap) {
-            Double valueY = matrixEntry.yValue;
-            destination.add(new e<Double, MatrixEntry>(valueY, matrixEntry));
+         List<CurvePoint> toMap   = entry.getValue();
+         List<e<Double, CurvePoint>> destination = new ArrayList<>(c.h.a.a.e(toMap, 10));
+         for (CurvePoint matrixEntry : toMap) {
+            Double valueY = matrixEntry.yAchievement;
+            destination.add(new e<Double, CurvePoint>(valueY, matrixEntry));
          }
 
-         Map<Double, MatrixEntry> yLevelMap = e0.k.c_2.x(destination);
-         entriesByXLevel1.add(new e<Double, Map<Double, MatrixEntry>>(valueX, yLevelMap));
+         Map<Double, CurvePoint> yLevelMap = e0.k.c_2.x(destination);
+         entriesByXLevel1.add(new e<Double, Map<Double, CurvePoint>>(valueX, yLevelMap));
 
       }
 
@@ -71,15 +71,15 @@ public final class MatrixDefinition implements Parcelable {
 
       List<e<Double, String>> destination2 = new ArrayList<>(c.h.a.a.e(this.entries, 10));
 
-      for (MatrixEntry matrixEntry : this.entries) {
-         destination2.add(new e<Double, String>(matrixEntry.xValue, matrixEntry.xLabel));
+      for (CurvePoint matrixEntry : this.entries) {
+         destination2.add(new e<Double, String>(matrixEntry.xAchievement, matrixEntry.xLabel));
       }
 
       xLabels = e0.k.c_2.q(e0.k.c_2.w(e0.k.c_2.C(destination2)), new PairKeyComparator<>(0));
       List<e<Double, String>> destination3 = new ArrayList<>(c.h.a.a.e(this.entries, 10));
 
-      for (MatrixEntry matrixEntry : this.entries) {
-         destination3.add(new e<Double, String>(matrixEntry.yValue, matrixEntry.yLabel));
+      for (CurvePoint matrixEntry : this.entries) {
+         destination3.add(new e<Double, String>(matrixEntry.yAchievement, matrixEntry.yLabel));
       }
 
       List<e<Double, String>> distinctYLabels = e0.k.c_2.w(e0.k.c_2.C(destination3));
@@ -112,13 +112,13 @@ public final class MatrixDefinition implements Parcelable {
          }
          ++i;
       }
-      MatrixEntry entry = this.findEntry(x, y);
+      CurvePoint entry = this.findEntry(x, y);
       Objects.requireNonNull(entry);
       return new MatrixResult(entry, xIndex, yIndex);
    }
 
-   public final MatrixEntry findEntry(double x, double y) {
-      Map<Double, MatrixEntry> yList = this.entriesByX.get(x);
+   public final CurvePoint findEntry(double x, double y) {
+      Map<Double, CurvePoint> yList = this.entriesByX.get(x);
       return yList != null ? yList.get(Double.valueOf(y)) : null;
    }
 
@@ -166,7 +166,7 @@ public final class MatrixDefinition implements Parcelable {
          String id = Objects.requireNonNull(parcel.readString());
          String xName = Objects.requireNonNull(parcel.readString());
          String yName = Objects.requireNonNull(parcel.readString());
-         List<MatrixEntry> entries = Objects.requireNonNull(parcel.createTypedArrayList(MatrixEntry.CREATOR));
+         List<CurvePoint> entries = Objects.requireNonNull(parcel.createTypedArrayList(CurvePoint.CREATOR));
          return new MatrixDefinition(id, xName, yName, entries);
       }
 

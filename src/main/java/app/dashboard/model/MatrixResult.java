@@ -7,14 +7,14 @@ import java.util.Objects;
 
 public final class MatrixResult implements Parcelable {
 
-   public final MatrixEntry matrixEntry;
+   public final CurvePoint entry;
    public final int xIndex;
    public final int yIndex;
 
    public static final MatrixResultCreator CREATOR = new MatrixResultCreator();
 
-   public MatrixResult(MatrixEntry matrixEntry, int xIndex, int yIndex) {
-      this.matrixEntry = matrixEntry;
+   public MatrixResult(CurvePoint matrixEntry, int xIndex, int yIndex) {
+      this.entry = matrixEntry;
       this.xIndex = xIndex;
       this.yIndex = yIndex;
    }
@@ -26,12 +26,12 @@ public final class MatrixResult implements Parcelable {
 
    @Override
    public String toString() {
-      return "MatrixResult(matrixEntry=" + this.matrixEntry + ", xIndex=" + this.xIndex + ", yIndex=" + this.yIndex + ")";
+      return "MatrixResult(matrixEntry=" + this.entry + ", xIndex=" + this.xIndex + ", yIndex=" + this.yIndex + ")";
    }
 
    @Override
    public int hashCode() {
-      int result = this.matrixEntry != null?this.matrixEntry.hashCode():0;
+      int result = this.entry != null?this.entry.hashCode():0;
       result = result * 31 + this.xIndex;
       result = result * 31 + this.yIndex;
       return result;
@@ -42,7 +42,7 @@ public final class MatrixResult implements Parcelable {
       if(this != other) {
          if(other instanceof MatrixResult) {
             MatrixResult result = (MatrixResult)other;
-            if(Objects.equals(this.matrixEntry, result.matrixEntry) && this.xIndex == result.xIndex && this.yIndex == result.yIndex) {
+            if(Objects.equals(this.entry, result.entry) && this.xIndex == result.xIndex && this.yIndex == result.yIndex) {
                return true;
             }
          }
@@ -55,18 +55,18 @@ public final class MatrixResult implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      parcel.writeParcelable((Parcelable)matrixEntry, 0);
+      parcel.writeParcelable((Parcelable)entry, 0);
       parcel.writeInt(xIndex);
       parcel.writeInt(yIndex);
    }
 
    public MatrixResult(Parcel parcel) {
-      Parcelable entryValue = parcel.readParcelable(MatrixEntry.class.getClassLoader());
+      Parcelable entryValue = parcel.readParcelable(CurvePoint.class.getClassLoader());
       Objects.requireNonNull(entryValue);
-      MatrixEntry entry = (MatrixEntry) entryValue;
+      CurvePoint entry = (CurvePoint) entryValue;
       int readXIndex = parcel.readInt();
       int readYIndex = parcel.readInt();
-      this.matrixEntry = entry;
+      this.entry = entry;
       this.xIndex = readXIndex;
       this.yIndex = readYIndex;
    }

@@ -94,11 +94,11 @@ public final class SimulationManager implements ChangeListener {
                 KpiViewState state = obtainState(target, true);
                 // Only a changed achieved value is pushed into the state.
                 if (state.kpiModel.getAchieved() != entry.getAchieved()) {
-                    state.updateAchieved(entry.getAchieved());
+                    state.setOverride(entry.getAchieved());
                 }
                 if (entry.getMatrixResult() != null) {
                     MatrixResultInfo matrixResult = entry.getMatrixResult();
-                    state.selectMatrixCell(matrixResult.xAchievement, matrixResult.yAchievement);
+                    state.setMatrixPosition(matrixResult.xAchievement, matrixResult.yAchievement);
                 } else {
                     // A saved entry without a matrix result clears any earlier matrix selection.
                     state.matrixCurveGroup = null;
@@ -114,7 +114,7 @@ public final class SimulationManager implements ChangeListener {
                 }
                 // Assigned as stored, including null.
                 state.selectedKickers = entry.getKickerAssignments();
-                state.update();
+                state.rebuildResult();
             }
         }
         // Cleared before the final publish; swapping these two lines would turn that publish into

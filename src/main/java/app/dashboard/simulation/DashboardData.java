@@ -119,7 +119,7 @@ public final class DashboardData {
                         periodEntries.put(periodKey, new PeriodEntry(periodId, periodName, periodTypeId, startDate, endDate,
                                 isCurrent, 0, sortOrder, localizationKey));
                     }
-                    List sortedPeriods = e0.k.c_2.q(e0.k.c_2.w(periodEntries.values()), new unnamed.SortComparator<>(0));
+                    List sortedPeriods = e0.k.c_2.q(e0.k.c_2.w(periodEntries.values()), new unnamed.PeriodComparator<>(0));
                     List<Record> typeRow = e0.k.c_2.d(entry.getValue());
                     String typeLocalizationKey = ViewUtils.valueOrNull(typeRow, "period_type_localization_key");
                     String typeName = ViewUtils.requireValue(typeRow, "name_period_type");
@@ -127,7 +127,7 @@ public final class DashboardData {
                     boolean isDefault = e0.n.c.g.b(defaultPeriodTypeId, typeId);
                     periodTypes.put(key, new PeriodModel(typeId, typeName, sortedPeriods, isDefault, typeLocalizationKey));
                 }
-                return e0.k.c_2.q(e0.k.c_2.w(periodTypes.values()), new unnamed.SortComparator<>(1));
+                return e0.k.c_2.q(e0.k.c_2.w(periodTypes.values()), new unnamed.PeriodComparator<>(1));
             }
 
             public PeriodsLoader() {

@@ -1,6 +1,6 @@
 package app.dashboard.simulation;
 
-import app.client.core.dashboard.model.DashboardData;
+import app.dashboard.model.DashboardData;
 import app.dashboard.achievement.PerformanceStepClassifier;
 
 import io.reactivex.functions.BiFunction;

@@ -8,20 +8,20 @@ import io.reactivex.functions.Function;
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.ProfileComparator;
+import unnamed.DashboardProfileComparator;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DashboardProfileMapper<T, R> implements Function<List<DashboardEntry>, List<DashboardProfile>> {
+public final class DashboardProfileMapper<T, R> implements Function<List<DashboardData>, List<DashboardProfile>> {
     public static final DashboardProfileMapper INSTANCE = new DashboardProfileMapper<>();
 
     @Override
-    public List<DashboardProfile> apply(List<DashboardEntry> it) {
+    public List<DashboardProfile> apply(List<DashboardData> it) {
         ArrayList<DashboardProfile> collection = new ArrayList<>(NumericParser.collectionSizeOrDefault(it, 10));
-        for (DashboardEntry dashboard : it) {
+        for (DashboardData dashboard : it) {
             collection.add(dashboard.getProfile());
         }
-        return CollectionsKt.sortedWith(CollectionsKt.sortedWith(collection, new ProfileComparator<>(0)), new ProfileComparator<>(1));
+        return CollectionsKt.sortedWith(CollectionsKt.sortedWith(collection, new DashboardProfileComparator<>(0)), new DashboardProfileComparator<>(1));
     }
 }

@@ -8,7 +8,7 @@ import app.dashboard.model.MatrixDefinition;
 import app.dashboard.model.PeriodModel;
 import app.dashboard2.FeatureFlagRepository;
 import app.dashboard2.SessionService;
-import app.di.TenantProperties;
+import app.di.SimulationStore;
 import app.di.ViewUtils;
 import app.notification.document.GridDataLoader;
 import app.notification.document.GridSecurity;
@@ -37,22 +37,22 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class DashboardRepository2 implements DashboardRepository {
+public final class DashboardRepository2 implements com.mobile.app.services.gateway.dashboard.DashboardRepository {
 
     public static final Companion Companion = new Companion(null);
 
     public final SessionService sessionService;
     public final GridService remoteConfig;
     public final DataApi dataApi;
-    public final TenantProperties tenantProperties;
-    public Observable<List<DashboardEntry>> dashboardObservable;
+    public final SimulationStore tenantProperties;
+    public Observable<List<app.dashboard.simulation.DashboardData>> dashboardObservable;
     public List<GridSecurity> cachedSecurityTrees;
     public final FeatureFlagRepository remoteConfigService;
 
     public DashboardRepository2(
             ApiClient client,
             SessionService sessionService,
-            TenantProperties tenantProperties,
+            SimulationStore tenantProperties,
             FeatureFlagRepository remoteConfigService
     ) {
         this.sessionService = sessionService;
@@ -61,11 +61,11 @@ public final class DashboardRepository2 implements DashboardRepository {
         this.dataApi = client.createService(DataApi.class);
         this.cachedSecurityTrees = CollectionsKt.emptyList();
         this.remoteConfig = new GridService(client, remoteConfigService);
-        this.dashboardObservable = loadDashboards().f();
+        this.dashboardObservable = loadDashboards().cache();
     }
 
-    public final Observable<List<DashboardEntry>> loadDashboards() {
-        List<Integer> gridIds = CollectionsKt.l(new Integer[]{-159, -160, -161});
+    public final Observable<List<app.dashboard.simulation.DashboardData>> loadDashboards() {
+        List<Integer> gridIds = CollectionsKt.mutableListOf(new Integer[]{-159, -160, -161});
         GridService gridService = this.remoteConfig;
         Single<List<GridSecurity>> securityTrees = ViewUtils.shouldUseNewFilter(gridService.remoteConfigService)
                 .flatMap(new GridDataLoader<>(gridService, gridIds))
@@ -74,15 +74,15 @@ public final class DashboardRepository2 implements DashboardRepository {
 
         // The security trees are cached first, then the dashboards are downloaded
         return securityTrees.toObservable()
-                .doOnEach(new Consumer<List<GridSecurity>>() {
+                .doOnNext(new Consumer<List<GridSecurity>>() {
                     @Override
                     public void accept(List<GridSecurity> it) {
                         cachedSecurityTrees = it;
                     }
-                }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
-                .flatMap(new Function<List<GridSecurity>, Observable<List<DashboardEntry>>>() {
+                })
+                .flatMap(new Function<List<GridSecurity>, Observable<List<app.dashboard.simulation.DashboardData>>>() {
                     @Override
-                    public Observable<List<DashboardEntry>> apply(List<GridSecurity> it) {
+                    public Observable<List<app.dashboard.simulation.DashboardData>> apply(List<GridSecurity> it) {
                         return ViewUtils.shouldUseNewFilter(remoteConfigService)
                                 .flatMap(new GridFetcher<>(DashboardRepository2.this))
                                 .subscribeOn(Schedulers.io());
@@ -92,23 +92,23 @@ public final class DashboardRepository2 implements DashboardRepository {
 
     @Override
     public Observable<List<DashboardProfile>> getDashboardProfiles() {
-        dashboardObservable = loadDashboards().f();
+        dashboardObservable = loadDashboards().cache();
         return dashboardObservable.map(DashboardProfileMapper.INSTANCE);
     }
 
     @Override
-    public Single<List<PersistedSimulation>> getPersistedSimulations(DashboardKey dashboardKey) {
+    public Single<List<PersistedSimulation>> getPersistedSimulations(DashboardPeriodKey dashboardKey) {
         String id = dashboardKey.toString();
         List<PersistedSimulation> simulations = tenantProperties.loadSimulations(id);
         return Single.just(simulations);
     }
 
     @Override
-    public Single<List<PersistedSimulation>> getSimulationsByPeriodType(DashboardKey dashboardKey, String simulationId) {
+    public Single<List<PersistedSimulation>> getSimulationsByPeriodType(DashboardPeriodKey dashboardKey, String simulationId) {
         String id = dashboardKey.toString();
         List<PersistedSimulation> simulations = CollectionsKt.toMutableList(tenantProperties.loadSimulations(id));
 
-        CollectionsKt.o(simulations, new SimulationIdMatcher(simulationId));
+        CollectionsKt.removeAll(simulations, new SimulationIdMatcher(simulationId));
         tenantProperties.saveSimulations(id, simulations);
         return getPersistedSimulations(dashboardKey);
     }
@@ -123,7 +123,7 @@ public final class DashboardRepository2 implements DashboardRepository {
                                                           String parentPeriodId,
                                                           String amendDate) {
         return ViewUtils.shouldUseNewFilter(remoteConfigService)
-                .flatMap(new Function<Boolean, Observable<DashboardData>>() {
+                .flatMap(new DashboardLoader(DashboardRepository2.this, dashboardId, amendDate) {
                     @Override
                     public Observable<DashboardData> apply(Boolean useNewFilter) {
                         return dashboardObservable
@@ -156,11 +156,11 @@ public final class DashboardRepository2 implements DashboardRepository {
 
     public static final class IntermediateDashboardData {
         public final GridDataResponse kpiResponse;
-        public final Map<String, KickerData> kickerResponse;
+        public final Map<String, KpiCurveContainer> kickerResponse;
         public final Map<String, MatrixDefinition> matrixResponse;
 
         public IntermediateDashboardData(GridDataResponse kpiResponse,
-                                         Map<String, KickerData> kickerResponse,
+                                         Map<String, KpiCurveContainer> kickerResponse,
                                          Map<String, MatrixDefinition> matrixResponse) {
             this.kpiResponse = kpiResponse;
             this.kickerResponse = kickerResponse;
@@ -198,13 +198,29 @@ public final class DashboardRepository2 implements DashboardRepository {
         }
     }
 
+    /**
+     * Loads one dashboard's data for one period: finds the dashboard among the loaded ones by its
+     * id, then requests its KPIs, payout curves, kickers, matrices and performance steps.
+     */
+    public abstract static class DashboardLoader implements Function<Boolean, Observable<DashboardData>> {
+        public final DashboardRepository2 repository;
+        public final String dashboardId;
+        public final String periodId;
+
+        public DashboardLoader(DashboardRepository2 repository, String dashboardId, String periodId) {
+            this.repository = repository;
+            this.dashboardId = dashboardId;
+            this.periodId = periodId;
+        }
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }
     }
 
     @Override
-    public Single<List<PersistedSimulation>> saveSimulation(DashboardKey dk, PersistedSimulation simulation) {
+    public Single<List<PersistedSimulation>> saveSimulation(DashboardPeriodKey dk, PersistedSimulation simulation) {
         String id = dk.toString();
         List<PersistedSimulation> simulations = CollectionsKt.toMutableList(tenantProperties.loadSimulations(id));
 
@@ -220,7 +236,7 @@ public final class DashboardRepository2 implements DashboardRepository {
     }
 
     @Override
-    public Single<List<PersistedSimulation>> deleteSimulation(DashboardKey dk, PersistedSimulation simulation) {
+    public Single<List<PersistedSimulation>> deleteSimulation(DashboardPeriodKey dk, PersistedSimulation simulation) {
         String id = dk.toString();
         List<PersistedSimulation> simulations = CollectionsKt.toMutableList(tenantProperties.loadSimulations(id));
 
@@ -235,7 +251,7 @@ public final class DashboardRepository2 implements DashboardRepository {
     }
 
     @Override
-    public Single<List<PersistedSimulation>> getSimulationsByPayee(DashboardKey dk, String simulation1Id, String simulation2Id) {
+    public Single<List<PersistedSimulation>> getSimulationsByPayee(DashboardPeriodKey dk, String simulation1Id, String simulation2Id) {
         String id = dk.toString();
         List<PersistedSimulation> simulations = CollectionsKt.toMutableList(tenantProperties.loadSimulations(id));
 

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Repository for simulation of dashboard display.
  */
-public final class DashboardSimulationRepository implements DashboardRepository {
+public final class DashboardSimulationRepository implements com.mobile.app.services.gateway.dashboard.DashboardRepository {
     public final Map<String, List<PersistedSimulation>> simulationsByDashboard = new LinkedHashMap<>();
     public final long delayMillis = 100;
 
@@ -40,9 +40,9 @@ public final class DashboardSimulationRepository implements DashboardRepository 
     }
 
     @Override
-    public Single<List<PersistedSimulation>> getPersistedSimulations(DashboardKey dashboardKey) {
+    public Single<List<PersistedSimulation>> getPersistedSimulations(DashboardPeriodKey dashboardKey) {
         Intrinsics.checkNotNullParameter(dashboardKey, "dashboardKey");
-        return Single.just(simulationsByDashboard.getOrDefault(dashboardKey.toString(), EmptyList.INSTANCE));
+        return Single.just(simulationsByDashboard.getOrDefault(dashboardKey.toString(), CollectionsKt.emptyList()));
     }
 
     @Override
@@ -52,12 +52,12 @@ public final class DashboardSimulationRepository implements DashboardRepository 
     }
 
     @Override
-    public Single<List<PersistedSimulation>> getSimulationsByPeriodType(DashboardKey dashboardKey, String simulationId) {
+    public Single<List<PersistedSimulation>> getSimulationsByPeriodType(DashboardPeriodKey dashboardKey, String simulationId) {
         Intrinsics.checkNotNullParameter(dashboardKey, "dashboardKey");
         Intrinsics.checkNotNullParameter(simulationId, "simulationId");
 
         final String key = dashboardKey.toString();
-        final List<PersistedSimulation> persistedSimulations = new ArrayList<>(simulationsByDashboard.getOrDefault(key, EmptyList.INSTANCE));
+        final List<PersistedSimulation> persistedSimulations = new ArrayList<>(simulationsByDashboard.getOrDefault(key, CollectionsKt.emptyList()));
         CollectionsKt.removeAll(persistedSimulations, new IdMatchPredicate(simulationId));
         simulationsByDashboard.put(key, persistedSimulations);
 
@@ -65,12 +65,12 @@ public final class DashboardSimulationRepository implements DashboardRepository 
     }
 
     @Override
-    public Single<List<PersistedSimulation>> saveSimulation(DashboardKey dashboardKey, PersistedSimulation simulation) {
+    public Single<List<PersistedSimulation>> saveSimulation(DashboardPeriodKey dashboardKey, PersistedSimulation simulation) {
         Intrinsics.checkNotNullParameter(dashboardKey, "dashboardKey");
         Intrinsics.checkNotNullParameter(simulation, "simulation");
 
         final String key = dashboardKey.toString();
-        final List<PersistedSimulation> persistedSimulations = new ArrayList<>(simulationsByDashboard.getOrDefault(key, EmptyList.INSTANCE));
+        final List<PersistedSimulation> persistedSimulations = new ArrayList<>(simulationsByDashboard.getOrDefault(key, CollectionsKt.emptyList()));
         var simIter = persistedSimulations.iterator();
         var index = 0;
         boolean alreadyPresent = false;
@@ -94,12 +94,12 @@ public final class DashboardSimulationRepository implements DashboardRepository 
     }
 
     @Override
-    public Single<List<PersistedSimulation>> deleteSimulation(DashboardKey dashboardKey, PersistedSimulation simulation) {
+    public Single<List<PersistedSimulation>> deleteSimulation(DashboardPeriodKey dashboardKey, PersistedSimulation simulation) {
         Intrinsics.checkNotNullParameter(dashboardKey, "dashboardKey");
         Intrinsics.checkNotNullParameter(simulation, "simulation");
 
         final String key = dashboardKey.toString();
-        final List<PersistedSimulation> persistedSimulations = new ArrayList<>(simulationsByDashboard.getOrDefault(key, EmptyList.INSTANCE));
+        final List<PersistedSimulation> persistedSimulations = new ArrayList<>(simulationsByDashboard.getOrDefault(key, CollectionsKt.emptyList()));
         persistedSimulations.add(simulation);
 
         final int capacity = 5;
@@ -113,13 +113,13 @@ public final class DashboardSimulationRepository implements DashboardRepository 
     }
 
     @Override
-    public Single<List<PersistedSimulation>> getSimulationsByPayee(DashboardKey dashboardKey, String firstSimulationId, String secondSimulationId) {
+    public Single<List<PersistedSimulation>> getSimulationsByPayee(DashboardPeriodKey dashboardKey, String firstSimulationId, String secondSimulationId) {
         Intrinsics.checkNotNullParameter(dashboardKey, "dashboardKey");
         Intrinsics.checkNotNullParameter(firstSimulationId, "firstSimulationId");
         Intrinsics.checkNotNullParameter(secondSimulationId, "secondSimulationId");
 
         final String key = dashboardKey.toString();
-        final List<PersistedSimulation> persistedSimulations = new ArrayList<>(simulationsByDashboard.getOrDefault(key, EmptyList.INSTANCE));
+        final List<PersistedSimulation> persistedSimulations = new ArrayList<>(simulationsByDashboard.getOrDefault(key, CollectionsKt.emptyList()));
 
         int firstPosition = -1;
         int secondPosition = -1;

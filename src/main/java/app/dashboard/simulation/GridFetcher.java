@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class GridFetcher<T, R> implements Function<Boolean, Observable<List<DashboardEntry>>> {
+public final class GridFetcher<T, R> implements Function<Boolean, Observable<List<DashboardData>>> {
     public final DashboardRepository2 repository;
 
     public GridFetcher(DashboardRepository2 repository) {
@@ -29,11 +29,11 @@ public final class GridFetcher<T, R> implements Function<Boolean, Observable<Lis
     }
 
     @Override
-    public Observable<List<DashboardEntry>> apply(Boolean useNewFilter) {
+    public Observable<List<DashboardData>> apply(Boolean useNewFilter) {
         int payeeId = repository.sessionService.getVersionCode();
-        Observable<List<DashboardEntry>> result;
+        Observable<List<DashboardData>> result;
         if (payeeId == Integer.MIN_VALUE) {
-            result = Observable.just(CollectionsKt.<DashboardEntry>emptyList());
+            result = Observable.just(CollectionsKt.<DashboardData>emptyList());
         } else {
             String payeeIdText = String.valueOf(repository.sessionService.getVersionCode());
             boolean newFilter = useNewFilter;
@@ -43,14 +43,14 @@ public final class GridFetcher<T, R> implements Function<Boolean, Observable<Lis
                 List<DashboardGridFilterElement> filterList = new ArrayList<>();
 
                 DashboardGridFilterElement element = new DashboardGridFilterElement();
-                element.setColumnName(DashboardRepository2.ownerFilter.columnName);
+                element.setColumnName(DashboardRepository2.ownerFilter.gridProperty);
                 element.setValue(payeeIdText);
                 element.setDataType("int");
                 element.setOperator(operator);
                 filterList.add(element);
 
                 DashboardGridFilterElement element2 = new DashboardGridFilterElement();
-                element2.setColumnName(DashboardRepository2.assignedPayeeFilter.columnName);
+                element2.setColumnName(DashboardRepository2.assignedPayeeFilter.gridProperty);
                 element2.setValue(payeeIdText);
                 element2.setDataType("int");
                 element2.setOperator(operator);
@@ -67,7 +67,7 @@ public final class GridFetcher<T, R> implements Function<Boolean, Observable<Lis
                 QueryFilter filter1 = new QueryFilter();
                 QueryFilterOperation operation1 = new QueryFilterOperation();
                 operation1.setPredicateOperator(4);
-                operation1.setProperty(DashboardRepository2.ownerFilter.propertyId);
+                operation1.setProperty(DashboardRepository2.ownerFilter.queryProperty);
 
                 QueryFilterValue filterValue1 = new QueryFilterValue();
                 filterValue1.setValue(payeeIdText);
@@ -80,7 +80,7 @@ public final class GridFetcher<T, R> implements Function<Boolean, Observable<Lis
                 QueryFilter filter2 = new QueryFilter();
                 QueryFilterOperation operation2 = new QueryFilterOperation();
                 operation2.setPredicateOperator(4);
-                operation2.setProperty(DashboardRepository2.assignedPayeeFilter.propertyId);
+                operation2.setProperty(DashboardRepository2.assignedPayeeFilter.queryProperty);
 
                 QueryFilterValue filterValue2 = new QueryFilterValue();
                 filterValue2.setValue(payeeIdText);
@@ -89,7 +89,7 @@ public final class GridFetcher<T, R> implements Function<Boolean, Observable<Lis
                 filter2.setOperation(operation2);
 
                 filterGroup[1] = filter2;
-                filterBlock.setFilterGroup(CollectionsKt.j(filterGroup));
+                filterBlock.setFilterGroup(CollectionsKt.listOf(filterGroup));
                 QueryFilter rootFilter = new QueryFilter();
                 rootFilter.setBlock(filterBlock);
 

@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class GridResponseMapper<T, R> implements Function<GridDataResponse, List<DashboardEntry>> {
+public final class GridResponseMapper<T, R> implements Function<GridDataResponse, List<DashboardData>> {
     public final int index;
 
     public GridResponseMapper(int index) {
@@ -22,15 +22,15 @@ public final class GridResponseMapper<T, R> implements Function<GridDataResponse
     }
 
     @Override
-    public List<DashboardEntry> apply(GridDataResponse it) {
+    public List<DashboardData> apply(GridDataResponse it) {
         List<Map<String, String>> records = it.getRecords();
         List<List<Record>> rowsByDashboard = ViewUtils.toRecordRows(records);
         Map<String, List<List<Record>>> pivotedByDashboard =
-                ViewUtils.groupByColumn(rowsByDashboard, DashboardRepository2.dashboardFilterA.columnName);
-        LinkedHashMap<String, DashboardEntry> dashboards =
+                ViewUtils.groupByColumn(rowsByDashboard, DashboardRepository2.dashboardFilterA.gridProperty);
+        LinkedHashMap<String, DashboardData> dashboards =
                 new LinkedHashMap<>(NumericParser.mapCapacity(pivotedByDashboard.size()));
         for (Map.Entry<String, List<List<Record>>> entry : pivotedByDashboard.entrySet()) {
-            dashboards.put(entry.getKey(), new DashboardEntry(entry.getValue(), index));
+            dashboards.put(entry.getKey(), new DashboardData(entry.getValue(), index));
         }
         return CollectionsKt.toList(dashboards.values());
     }

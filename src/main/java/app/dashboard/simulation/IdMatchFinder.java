@@ -7,20 +7,20 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 
 public final class IdMatchFinder<T, R> implements Function {
-    public final SimulationDataSource.DashboardQuery owner;
+    public final DashboardRepository2.DashboardLoader owner;
 
     @Override
     public Object apply(Object o) {
         List<DashboardData> dashboards = (List<DashboardData>) o;
         for (DashboardData dashboard : dashboards) {
-            if (Objects.equals(dashboard.getProfile().getId(), owner.id)) {
+            if (Objects.equals(dashboard.getProfile().getId(), owner.dashboardId)) {
                 return dashboard;
             }
         }
         throw new NoSuchElementException("Collection contains no element matching the predicate.");
     }
 
-    public IdMatchFinder(SimulationDataSource.DashboardQuery owner) {
+    public IdMatchFinder(DashboardRepository2.DashboardLoader owner) {
         this.owner = owner;
     }
 }

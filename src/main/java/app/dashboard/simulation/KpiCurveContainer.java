@@ -36,18 +36,18 @@ public final class KpiCurveContainer implements Parcelable {
             List<Modifier> modifierList = this.modifiers;
             ArrayList list = new ArrayList(c.h.a.a.e(modifierList, 10));
             for (Modifier modifier : modifierList) {
-                Integer id = modifier.id;
+                Integer id = modifier.idModifier;
                 e0.n.c.g.f(modifier, "$this$toModifierState");
-                ModifierState state = new ModifierState(modifier.id, modifier.defaultValue, modifier.options);
+                ModifierState state = new ModifierState(modifier.idModifier, modifier.isSelected, modifier.value);
                 list.add(new e0.e(id, state));
             }
             return e0.k.c_2.x(list);
         });
         this.defaultAssignmentsLazy = c.h.a.a.r(() -> {
-            Iterable kickers = this.kicker.kickers;
+            Iterable kickers = this.kicker.kpiKickers;
             ArrayList selected = new ArrayList();
             for (Object item : kickers) {
-                if (((KpiKicker) item).isDefault) {
+                if (((KpiKicker) item).isActive) {
                     selected.add(item);
                 }
             }

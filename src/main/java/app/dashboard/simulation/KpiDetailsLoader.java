@@ -2,7 +2,7 @@ package app.dashboard.simulation;
 
 import app.di.ViewUtils;
 import app.query.SearchQuery;
-import app.helper.common.NumericParser;
+import app.util.collections.NumericParser;
 
 import com.velrerio.api.gateway.model.GridDataResponse;
 import com.velrerio.api.gateway.model.GridFilterElement;
@@ -18,7 +18,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableJust;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -55,7 +55,7 @@ public final class KpiDetailsLoader<T, R> implements Function {
         boolean useNewFilter = useNewFilterValue;
         Observable matrixObservable;
         if (matrixIds.isEmpty()) {
-            EmptyMap emptyMap = EmptyMap.INSTANCE;
+            Map emptyMap = MapsKt.emptyMap();
             matrixObservable = new ObservableJust<>(emptyMap);
         } else {
             SearchQuery matrixQuery = new SearchQuery(null, null, 3);
@@ -63,38 +63,38 @@ public final class KpiDetailsLoader<T, R> implements Function {
                 ArrayList elements = new ArrayList<>();
                 for (String matrixId : matrixIds) {
                     GridFilterElement element = new GridFilterElement();
-                    element.setField(DashboardRepository2.MATRIX_FIELD.legacyKey);
+                    element.setProperty(DashboardRepository2.kpiMatrixFilter.gridProperty);
                     element.setValue(matrixId);
                     element.setType("int");
                     element.setOperator("In");
                     elements.add(element);
                 }
-                matrixQuery.legacyFilter = new Gson().toJson(elements);
+                matrixQuery.text = new Gson().toJson(elements);
             } else {
                 QueryFilterBlock block = new QueryFilterBlock();
-                block.setOperator(LogicalOperatorType.OR);
+                block.setLogicalOperator(LogicalOperatorType.OR);
                 QueryFilter filter = new QueryFilter();
                 QueryFilterOperation operation = new QueryFilterOperation();
-                operation.setOperator(1);
-                operation.setField(DashboardRepository2.MATRIX_FIELD.key);
+                operation.setPredicateOperator(1);
+                operation.setProperty(DashboardRepository2.kpiMatrixFilter.queryProperty);
                 ViewUtils.setFilterValues(operation, ViewUtils.toFilterValues(matrixIds));
                 filter.setOperation(operation);
-                block.setFilters(NumericParser.listOf(filter));
+                block.setFilterGroup(NumericParser.listOf(filter));
                 QueryFilter blockFilter = new QueryFilter();
                 blockFilter.setBlock(block);
                 matrixQuery.filter = blockFilter;
             }
-            matrixObservable = repository.requestGridWitFilter(-165, matrixQuery, repository.findRecordValue(-165)).map(MatrixResponseParser.INSTANCE);
+            matrixObservable = repository.fetchGridData(-165, matrixQuery, repository.findRecordValue(-165)).map(KpiMatrixMapper.INSTANCE);
         }
         PeriodKpiLoader curveLoader = this.periodKpiLoader;
         DashboardRepository2 curveRepository = curveLoader.loader.repository;
         Boolean curveNewFilterValue = curveLoader.useNewFilter;
         boolean curveNewFilter = curveNewFilterValue;
-        SearchQuery curveQuery = KpiQueryBuilder.build(kpiIds, DashboardRepository2.KPI_CURVE_FIELD, curveNewFilter);
-        SearchQuery kickerQuery = KpiQueryBuilder.build(kpiIds, DashboardRepository2.KPI_KICKER_FIELD, curveNewFilter);
-        Observable kpiCurvesObservable = Observable.combineLatest(curveRepository.requestGridWitFilter(-163, curveQuery, curveRepository.findRecordValue(-163)),
-                curveRepository.requestGridWitFilter(-164, kickerQuery, curveRepository.findRecordValue(-164)), new KpiCurveContainersCombiner<>())
-                .onErrorReturn(EmptyKpiCurvesFallback.INSTANCE);
+        SearchQuery curveQuery = KpiFilterBuilderKt.buildKpiFilter(kpiIds, new KpiFieldRef(DashboardRepository2.kpiFilterA.gridProperty, DashboardRepository2.kpiFilterA.queryProperty), curveNewFilter);
+        SearchQuery kickerQuery = KpiFilterBuilderKt.buildKpiFilter(kpiIds, new KpiFieldRef(DashboardRepository2.kpiFilterB.gridProperty, DashboardRepository2.kpiFilterB.queryProperty), curveNewFilter);
+        Observable kpiCurvesObservable = Observable.combineLatest(curveRepository.fetchGridData(-163, curveQuery, curveRepository.findRecordValue(-163)),
+                curveRepository.fetchGridData(-164, kickerQuery, curveRepository.findRecordValue(-164)), new PayoutGridMapper<>())
+                .onErrorReturn(ThrowableFallback.INSTANCE);
         return Observable.combineLatest(matrixObservable, kpiCurvesObservable, new IntermediateDataCombiner<>(response));
     }
 }

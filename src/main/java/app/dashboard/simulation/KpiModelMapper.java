@@ -9,9 +9,9 @@ import app.dashboard.model.MatrixResult;
 import app.dashboard.model.MatrixSelection;
 import app.dashboard.model.PayoutCurvePoint;
 import app.modifier.steps.KickerContainer;
-import app.client.core.data.repository.dashboard.kicker.KickerStep;
+import app.modifier.steps.Modifier;
 import app.session.Currency;
-import app.helper.common.NumericParser;
+import app.util.collections.NumericParser;
 
 import com.velrerio.api.gateway.model.Record;
 import com.velrerio.app.viewmodels.dashboard.KpiModel;
@@ -21,7 +21,7 @@ import io.reactivex.functions.BiFunction;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -114,7 +114,7 @@ public final class KpiModelMapper<T1, T2, R> implements BiFunction<T1, T2, R> {
                     kpiDefinitionModel = new KpiDefinitionModel(kpiDefinitionId, kpiDefinitionId, false, result, target, target, result,
                             sortOrder, kpiName, localizationKey);
                 }
-                EmptyList emptyList = EmptyList.INSTANCE;
+                List emptyList = CollectionsKt.emptyList();
                 int curveGroupId = Integer.parseInt(ViewUtils.getValueOrDefault(row, "id_kpi_payout_curve_group", "0"));
                 List payoutCurve;
                 // team dashboards carry no payout curves
@@ -153,16 +153,16 @@ public final class KpiModelMapper<T1, T2, R> implements BiFunction<T1, T2, R> {
                 }
                 Object kpiType = typesById.get(subtypeId);
                 if (kpiType == null) {
-                    kpiType = DashboardRepository2.DEFAULT_KPI_TYPE;
+                    kpiType = DashboardRepository2.unknownKpi;
                 }
                 KpiTypeDefinition kpiTypeDefinition = (KpiTypeDefinition) kpiType;
-                KpiCurveContainer kpiCurveContainer = intermediateDashboardData.kpiCurves.get(kpiId);
-                if (kpiCurveContainer == null || kpiCurveContainer.kickerContainer.curveGroups.isEmpty()) {
+                KpiCurveContainer kpiCurveContainer = intermediateDashboardData.kickerResponse.get(kpiId);
+                if (kpiCurveContainer == null || kpiCurveContainer.kicker.curves.isEmpty()) {
                     List curveGroups = NumericParser.listOf(new KpiCurveGroup(curveGroupId, payoutCurve, ""));
-                    List kickerSteps = EmptyList.INSTANCE;
+                    List kickerSteps = CollectionsKt.emptyList();
                     KickerContainer kickerContainer = new KickerContainer(curveGroups, kickerSteps, kickerSteps);
                     if (kpiCurveContainer != null) {
-                        List<KickerStep> existingSteps = kpiCurveContainer.kickerSteps;
+                        List<Modifier> existingSteps = kpiCurveContainer.modifiers;
                         if (existingSteps != null) {
                             kickerSteps = existingSteps;
                         }
@@ -176,10 +176,10 @@ public final class KpiModelMapper<T1, T2, R> implements BiFunction<T1, T2, R> {
                 } else {
                     double currentX = Double.parseDouble(ViewUtils.getValue(row, "current_x_value"));
                     double currentY = Double.parseDouble(ViewUtils.getValue(row, "current_y_value"));
-                    Object matrix = intermediateDashboardData.matrices.get(matrixId);
+                    Object matrix = intermediateDashboardData.matrixResponse.get(matrixId);
                     Intrinsics.checkNotNull(matrix);
                     MatrixDefinition matrixDefinition = (MatrixDefinition) matrix;
-                    MatrixResult matrixResult = matrixDefinition.resultFor(currentX, currentY);
+                    MatrixResult matrixResult = matrixDefinition.resultAt(currentX, currentY);
                     matrixSelection = new MatrixSelection(matrixDefinition, matrixResult);
                 }
                 Territory territory = new Territory(territoryId, territoryName);

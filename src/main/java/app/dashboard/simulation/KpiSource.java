@@ -5,10 +5,10 @@ import app.dashboard.achievement.PerformanceStepClassifier;
 import app.dashboard.model.DashboardData;
 import app.dashboard.model.EnumerationKpiEntry;
 import app.dashboard.model.KpiCategory;
-import app.dashboard.model.KpiDefinitionModel;
+import app.dashboard.model.EnumerationKpi;
 import app.dashboard.model.KpiDemoData;
 import app.dashboard.model.KpiKind;
-import app.dashboard.model.KpiTeamGroup;
+import app.dashboard.model.KpiDefinitionModel;
 import app.dashboard.model.PeriodEntry;
 import app.dashboard.model.PeriodModel;
 import app.dashboard.model.Translation;
@@ -20,7 +20,7 @@ import com.velrerio.app.viewmodels.dashboard.KpiPersonalModel;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -54,9 +54,9 @@ public final class KpiSource<T> implements ObservableOnSubscribe<DashboardData> 
         Intrinsics.checkNotNullParameter(selectedPeriodId, "periodId");
 
         ArrayList<KpiPersonalModel> kpiPersonalModels = new ArrayList<>();
-        KpiDemoData.Payee profilePayee = new KpiDemoData.Payee(1, profileId);
+        KpiDemoData.PayeeId profilePayee = new KpiDemoData.PayeeId(1, profileId);
         // sales profiles get one model per team member, all others a single personal model
-        boolean isPersonal = !StringsKt.b(profileId, "sales", false, 2);
+        boolean isPersonal = !StringsKt.contains(profileId, "sales", false);
 
         List<PeriodModel> periods = KpiDemoData.loadPeriods();
         ArrayList<PeriodEntry> periodEntries = new ArrayList<>();
@@ -71,26 +71,26 @@ public final class KpiSource<T> implements ObservableOnSubscribe<DashboardData> 
             }
         }
 
-        List firstTeam = CollectionsKt.l(new KpiDemoData.Payee[]{new KpiDemoData.Payee(23028, "Casey Holt"),
-                new KpiDemoData.Payee(23021, "Morgan Reyes"), new KpiDemoData.Payee(23008, "Jordan Pike"),
-                new KpiDemoData.Payee(23040, "Taylor Quinn")});
-        List secondTeam = CollectionsKt.l(new KpiDemoData.Payee[]{new KpiDemoData.Payee(23036, "Avery Stone"),
-                new KpiDemoData.Payee(23111, "Riley Hart"), new KpiDemoData.Payee(23029, "Cameron Vale")});
+        List firstTeam = CollectionsKt.mutableListOf(new KpiDemoData.PayeeId[]{new KpiDemoData.PayeeId(23028, "Casey Holt"),
+                new KpiDemoData.PayeeId(23021, "Morgan Reyes"), new KpiDemoData.PayeeId(23008, "Jordan Pike"),
+                new KpiDemoData.PayeeId(23040, "Taylor Quinn")});
+        List secondTeam = CollectionsKt.mutableListOf(new KpiDemoData.PayeeId[]{new KpiDemoData.PayeeId(23036, "Avery Stone"),
+                new KpiDemoData.PayeeId(23111, "Riley Hart"), new KpiDemoData.PayeeId(23029, "Cameron Vale")});
 
         KpiKind numeric = KpiKind.NUMERIC;
-        EmptyList noValues = EmptyList.INSTANCE;
-        KpiDefinitionModel currencyKpi = new KpiDefinitionModel(1, numeric, KpiCategory.CURRENCY, "currency", noValues);
+        List noValues = CollectionsKt.emptyList();
+        EnumerationKpi currencyKpi = new EnumerationKpi(1, numeric, KpiCategory.CURRENCY, "currency", noValues);
         List unitsValues = c.h.a.a.s(new EnumerationKpiEntry(0, new Translation("GV_kpi_numeric_units_singular", null)));
-        KpiDefinitionModel unitsKpi = new KpiDefinitionModel(2, numeric, KpiCategory.UNITS, "units", unitsValues);
+        EnumerationKpi unitsKpi = new EnumerationKpi(2, numeric, KpiCategory.UNITS, "units", unitsValues);
         List percentageValues = c.h.a.a.s(new EnumerationKpiEntry(0, new Translation("GV_kpi_numeric_percentage", null)));
-        KpiDefinitionModel percentageKpi = new KpiDefinitionModel(1, numeric, KpiCategory.PERCENTAGE, "People Made Happy", percentageValues);
+        EnumerationKpi percentageKpi = new EnumerationKpi(1, numeric, KpiCategory.PERCENTAGE, "People Made Happy", percentageValues);
 
         KpiKind enumeration = KpiKind.ENUMERATION;
         EnumerationKpiEntry[] objectiveEntries = new EnumerationKpiEntry[2];
         objectiveEntries[0] = new EnumerationKpiEntry(0, new Translation("Not Achieved", null));
         objectiveEntries[1] = new EnumerationKpiEntry(1, new Translation("Achieved", null));
-        List objectiveValues = CollectionsKt.j(objectiveEntries);
-        KpiDefinitionModel objectiveKpi = new KpiDefinitionModel(1, enumeration, KpiCategory.BOOL, "Company Objective", objectiveValues);
+        List objectiveValues = CollectionsKt.listOf(objectiveEntries);
+        EnumerationKpi objectiveKpi = new EnumerationKpi(1, enumeration, KpiCategory.BOOL, "Company Objective", objectiveValues);
 
         EnumerationKpiEntry[] rateEntries = new EnumerationKpiEntry[5];
         rateEntries[0] = new EnumerationKpiEntry(0, new Translation("GV_kpi_enumeration_satisfaction_very_poor", null));
@@ -98,33 +98,33 @@ public final class KpiSource<T> implements ObservableOnSubscribe<DashboardData> 
         rateEntries[2] = new EnumerationKpiEntry(2, new Translation("GV_kpi_enumeration_satisfaction_acceptable", null));
         rateEntries[3] = new EnumerationKpiEntry(3, new Translation("GV_kpi_enumeration_satisfaction_good", null));
         rateEntries[4] = new EnumerationKpiEntry(4, new Translation("GV_kpi_enumeration_satisfaction_excellent", null));
-        List rateValues = CollectionsKt.j(rateEntries);
-        KpiDefinitionModel rateScaleKpi = new KpiDefinitionModel(1, enumeration, KpiCategory.OTHER, "Rate Scale KPI", rateValues);
+        List rateValues = CollectionsKt.listOf(rateEntries);
+        EnumerationKpi rateScaleKpi = new EnumerationKpi(1, enumeration, KpiCategory.OTHER, "Rate Scale KPI", rateValues);
 
-        KpiDemoData.DemoKpi[] demoKpis = new KpiDemoData.DemoKpi[5];
-        Currency currency = KpiDemoData.defaultCurrency;
-        Territory territory = KpiDemoData.defaultTerritory;
-        demoKpis[0] = new KpiDemoData.DemoKpi("New Customers", 7E07, 7E07, 5000.0, 10000.0, currency, territory, 5, currencyKpi);
-        demoKpis[1] = new KpiDemoData.DemoKpi("Customer Satisfaction", 100000.0, 100000.0, 7000.0, 12000.0, currency, territory, 80, unitsKpi);
-        demoKpis[2] = new KpiDemoData.DemoKpi("People Made Happy", 100.0, 100.0, 8000.0, 13000.0, currency, territory, 15, percentageKpi);
-        Territory alternateTerritory = KpiDemoData.alternateTerritory;
-        demoKpis[3] = new KpiDemoData.DemoKpi("Company Objective", 7E07, 7E07, 5000.0, 10000.0, currency, alternateTerritory, 15, objectiveKpi);
-        demoKpis[4] = new KpiDemoData.DemoKpi("Market Share", 1E08, 1E08, 5000.0, 10000.0, currency, alternateTerritory, 15, rateScaleKpi);
-        List demoKpiList = CollectionsKt.j(demoKpis);
+        KpiDemoData.KpiSeed[] demoKpis = new KpiDemoData.KpiSeed[5];
+        Currency currency = KpiDemoData.usdCurrency;
+        Territory territory = KpiDemoData.usWest;
+        demoKpis[0] = new KpiDemoData.KpiSeed("New Customers", 7E07, 7E07, 5000.0, 10000.0, currency, territory, 5, currencyKpi);
+        demoKpis[1] = new KpiDemoData.KpiSeed("Customer Satisfaction", 100000.0, 100000.0, 7000.0, 12000.0, currency, territory, 80, unitsKpi);
+        demoKpis[2] = new KpiDemoData.KpiSeed("People Made Happy", 100.0, 100.0, 8000.0, 13000.0, currency, territory, 15, percentageKpi);
+        Territory alternateTerritory = KpiDemoData.usSouth;
+        demoKpis[3] = new KpiDemoData.KpiSeed("Company Objective", 7E07, 7E07, 5000.0, 10000.0, currency, alternateTerritory, 15, objectiveKpi);
+        demoKpis[4] = new KpiDemoData.KpiSeed("Market Share", 1E08, 1E08, 5000.0, 10000.0, currency, alternateTerritory, 15, rateScaleKpi);
+        List demoKpiList = CollectionsKt.listOf(demoKpis);
 
         if (isPersonal) {
             Intrinsics.checkNotNull(selectedPeriod);
-            kpiPersonalModels.add(KpiDemoData.makePersonalModel(profilePayee, demoKpiList, selectedPeriod));
+            kpiPersonalModels.add(KpiDemoData.buildPersonalModel(profilePayee, demoKpiList, selectedPeriod));
         } else {
             for (int i = 0; i < firstTeam.size(); i++) {
-                KpiDemoData.Payee payee = (KpiDemoData.Payee) firstTeam.get(i);
+                KpiDemoData.PayeeId payee = (KpiDemoData.PayeeId) firstTeam.get(i);
                 Intrinsics.checkNotNull(selectedPeriod);
-                kpiPersonalModels.add(KpiDemoData.makePersonalModel(payee, demoKpiList, selectedPeriod));
+                kpiPersonalModels.add(KpiDemoData.buildPersonalModel(payee, demoKpiList, selectedPeriod));
             }
             for (int i = 0; i < secondTeam.size(); i++) {
-                KpiDemoData.Payee payee = (KpiDemoData.Payee) secondTeam.get(i);
+                KpiDemoData.PayeeId payee = (KpiDemoData.PayeeId) secondTeam.get(i);
                 Intrinsics.checkNotNull(selectedPeriod);
-                kpiPersonalModels.add(KpiDemoData.makePersonalModel(payee, demoKpiList, selectedPeriod));
+                kpiPersonalModels.add(KpiDemoData.buildPersonalModel(payee, demoKpiList, selectedPeriod));
             }
 
             ArrayList allKpis = new ArrayList<>();
@@ -134,7 +134,7 @@ public final class KpiSource<T> implements ObservableOnSubscribe<DashboardData> 
             LinkedHashMap<String, List<KpiModel>> kpisByGroup = new LinkedHashMap<>();
             for (Object item : allKpis) {
                 KpiModel kpi = (KpiModel) item;
-                String groupKey = kpi.getKpiTeamGroup().groupKey;
+                String groupKey = kpi.getKpiTeamGroup().kpiGroupId;
                 List<KpiModel> group = kpisByGroup.get(groupKey);
                 if (group == null) {
                     group = new ArrayList<>();
@@ -153,15 +153,15 @@ public final class KpiSource<T> implements ObservableOnSubscribe<DashboardData> 
                     current += kpi.getCurrent();
                 }
                 double percentage = current / target * 100.0;
-                String groupId = ((KpiModel) CollectionsKt.d(group)).getId() + target;
+                String groupId = ((KpiModel) CollectionsKt.first(group)).getId() + target;
                 for (KpiModel model : group) {
-                    KpiTeamGroup kpiTeamGroup = model.getKpiTeamGroup();
+                    KpiDefinitionModel kpiTeamGroup = model.getKpiTeamGroup();
                     Objects.requireNonNull(kpiTeamGroup);
                     Intrinsics.checkNotNullParameter(groupId, "<set-?>");
-                    kpiTeamGroup.id = groupId;
-                    model.getKpiTeamGroup().percentage = percentage;
+                    kpiTeamGroup.kpiId = groupId;
+                    model.getKpiTeamGroup().groupAchieved = percentage;
                     model.getKpiTeamGroup().target = target;
-                    model.getKpiTeamGroup().current = current;
+                    model.getKpiTeamGroup().result = current;
                 }
             }
         }

@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 
@@ -35,14 +35,14 @@ public final class PayoutGridMapper<T1, T2, R> implements BiFunction<T1, T2, R> 
         if (kickerResponse != null && (kickerRows = kickerResponse.getRecords()) != null) {
             kickerRecords = ViewUtils.toRecordLists(kickerRows);
         } else {
-            kickerRecords = EmptyList.INSTANCE;
+            kickerRecords = CollectionsKt.emptyList();
         }
         List<Map<String, String>> modifierRows;
         List modifierRecords;
         if (modifierResponse != null && (modifierRows = modifierResponse.getRecords()) != null) {
             modifierRecords = ViewUtils.toRecordLists(modifierRows);
         } else {
-            modifierRecords = EmptyList.INSTANCE;
+            modifierRecords = CollectionsKt.emptyList();
         }
 
         Map<String, List<List<Record>>> modifierRecordsByKpi = ViewUtils.groupBy(modifierRecords, "id_kpi");
@@ -112,7 +112,7 @@ public final class PayoutGridMapper<T1, T2, R> implements BiFunction<T1, T2, R> 
                         stepValue, isEnum, 0, 256));
             }
             modifiersByKpi.put(kpiId, CollectionsKt.sortedWith(CollectionsKt.sortedWith(modifiers,
-                    new LabelValueComparator<>(0)), new LabelValueComparator<>(1)));
+                    new unnamed.LabelValueComparator<>(0)), new unnamed.LabelValueComparator<>(1)));
         }
 
         Map<String, List<List<Record>>> kickerRecordsByKpi = ViewUtils.groupBy(kickerRecords, "id_kpi");
@@ -121,7 +121,7 @@ public final class PayoutGridMapper<T1, T2, R> implements BiFunction<T1, T2, R> 
         for (Map.Entry<String, List<List<Record>>> kpiEntry : kickerRecordsByKpi.entrySet()) {
             String kpiId = kpiEntry.getKey();
             LinkedHashMap<Integer, KpiKicker> kickerById = new LinkedHashMap<>();
-            ArrayList<CurveGroupKickers> curveGroupKickers = new ArrayList<>();
+            ArrayList<KickerAssignments> curveGroupKickers = new ArrayList<>();
             Map<String, List<List<Record>>> recordsByCurveGroup = ViewUtils.groupBy(kpiEntry.getValue(), "id_payout_curve_group");
             ArrayList<KpiCurveGroup> curveGroups = new ArrayList<>(recordsByCurveGroup.size());
             for (Map.Entry<String, List<List<Record>>> curveGroupEntry : recordsByCurveGroup.entrySet()) {
@@ -186,12 +186,12 @@ public final class PayoutGridMapper<T1, T2, R> implements BiFunction<T1, T2, R> 
                         kickerIds.add(Integer.valueOf(kicker.id));
                     }
                     List<Integer> sortedKickerIds = CollectionsKt.sorted(CollectionsKt.distinct(kickerIds));
-                    addResults.add(Boolean.valueOf(curveGroupKickers.add(new CurveGroupKickers(sortedKickerIds, curveGroupId, kpiCurveGroupId))));
+                    addResults.add(Boolean.valueOf(curveGroupKickers.add(new KickerAssignments(sortedKickerIds, curveGroupId, kpiCurveGroupId))));
                 }
                 curveGroups.add(new KpiCurveGroup(curveGroupId, curvePoints, ""));
             }
             kickerContainersByKpi.put(kpiId, new KickerContainer(curveGroups,
-                    CollectionsKt.sortedWith(CollectionsKt.distinct(kickerById.values()), new KickerCompare<>()), curveGroupKickers));
+                    CollectionsKt.sortedWith(CollectionsKt.distinct(kickerById.values()), new KickerOrderComparator<>()), curveGroupKickers));
         }
 
         LinkedHashSet<String> kpiIds = new LinkedHashSet<>();
@@ -201,12 +201,12 @@ public final class PayoutGridMapper<T1, T2, R> implements BiFunction<T1, T2, R> 
         for (String kpiId : kpiIds) {
             KickerContainer kickerContainer = kickerContainersByKpi.get(kpiId);
             if (kickerContainer == null) {
-                List empty = EmptyList.INSTANCE;
+                List empty = CollectionsKt.emptyList();
                 kickerContainer = new KickerContainer(empty, empty, empty);
             }
             List kpiModifiers = modifiersByKpi.get(kpiId);
             if (kpiModifiers == null) {
-                kpiModifiers = EmptyList.INSTANCE;
+                kpiModifiers = CollectionsKt.emptyList();
             }
             containers.add(new Pair<>(kpiId, new KpiCurveContainer(kpiId, kickerContainer, kpiModifiers)));
         }

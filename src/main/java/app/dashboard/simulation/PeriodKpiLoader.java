@@ -6,7 +6,7 @@ import app.dashboard.model.PeriodEntry;
 import app.dashboard.model.PeriodModel;
 import app.dashboard2.FeatureFlagCheck;
 import app.query.SearchQuery;
-import app.helper.common.NumericParser;
+import app.util.collections.NumericParser;
 
 import com.velrerio.api.gateway.api.DataApi;
 import com.velrerio.api.gateway.model.GridFilterElement;
@@ -23,7 +23,7 @@ import io.reactivex.internal.operators.observable.ObservableJust;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class PeriodKpiLoader<T, R> implements Function {
 
     @Override
     public Object apply(Object o1) {
-        DashboardContext context = (DashboardContext) o1;
+        DashboardData context = (DashboardData) o1;
         String periodId = loader.periodId;
         Iterable periodModels = (List) context.periods.getValue();
         ArrayList periodEntries = new ArrayList<>();
@@ -61,7 +61,7 @@ public final class PeriodKpiLoader<T, R> implements Function {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     Object match = null;
                     for (Object candidate : (Iterable) entry.getValue()) {
-                        PayeePeriod payeePeriod = (PayeePeriod) candidate;
+                        PayeeAssignment payeePeriod = (PayeeAssignment) candidate;
                         if (Intrinsics.areEqual(period.id, payeePeriod.periodId)) {
                             match = candidate;
                             break;
@@ -80,11 +80,11 @@ public final class PeriodKpiLoader<T, R> implements Function {
                 boolean newFilter = useNewFilterValue;
                 SearchQuery kpiQuery;
                 if (personalProfile) {
-                    kpiQuery = PayeeQueryBuilder.build(dashboardId, DashboardRepository2.PERSONAL_DASHBOARD_FIELD, requestPeriodId,
-                            DashboardRepository2.PERSONAL_PERIOD_FIELD, payeeIds, DashboardRepository2.PERSONAL_PAYEE_FIELD, newFilter);
+                    kpiQuery = FilterFactory.buildFilter(dashboardId, DashboardRepository2.dashboardFilterA, requestPeriodId,
+                            DashboardRepository2.periodFilterA, payeeIds, DashboardRepository2.payeeFilterA, newFilter);
                 } else {
-                    kpiQuery = PayeeQueryBuilder.build(dashboardId, DashboardRepository2.TEAM_DASHBOARD_FIELD, requestPeriodId,
-                            DashboardRepository2.TEAM_PERIOD_FIELD, payeeIds, DashboardRepository2.TEAM_PAYEE_FIELD, newFilter);
+                    kpiQuery = FilterFactory.buildFilter(dashboardId, DashboardRepository2.dashboardFilterB, requestPeriodId,
+                            DashboardRepository2.periodFilterB, payeeIds, DashboardRepository2.payeeFilterB, newFilter);
                 }
                 boolean teamDashboard = context.getProfile().getDashboardType() == PerformanceScope.TEAM;
                 int gridId = teamDashboard ? -161 : -160;
@@ -95,9 +95,9 @@ public final class PeriodKpiLoader<T, R> implements Function {
                 if ((Boolean) new FeatureFlagCheck("customKpiTypes", true).getValue()) {
                     DataApi dataApi = kpiTypesRepository.dataApi;
                     kpiTypesObservable = ViewUtils.getDatabaseTable(dataApi, -162, 0, 99999, "", null, null, null, null, Boolean.FALSE, null, null, null, null, 0)
-                            .map(KpiTypeDefinitionsParser.INSTANCE).subscribeOn(Schedulers.io());
+                            .map(KpiTypesMapper.INSTANCE).subscribeOn(Schedulers.io());
                 } else {
-                    EmptyList emptyList = EmptyList.INSTANCE;
+                    List emptyList = CollectionsKt.emptyList();
                     kpiTypesObservable = new ObservableJust<>(emptyList);
                 }
                 DataApi dataApi = loader.repository.dataApi;
@@ -112,26 +112,26 @@ public final class PeriodKpiLoader<T, R> implements Function {
                 if (!performanceNewFilter) {
                     ArrayList elements = new ArrayList<>();
                     GridFilterElement element = new GridFilterElement();
-                    element.setField(DashboardRepository2.PERIOD_FIELD.legacyKey);
+                    element.setProperty(DashboardRepository2.periodFilterC.gridProperty);
                     element.setValue(performancePeriodId);
                     element.setType("int");
                     element.setOperator("4");
                     elements.add(element);
                     GridFilterElement dashboardElement = new GridFilterElement();
-                    dashboardElement.setField(DashboardRepository2.DASHBOARD_FIELD.legacyKey);
+                    dashboardElement.setProperty(DashboardRepository2.dashboardFilterC.gridProperty);
                     dashboardElement.setValue(performanceDashboardId);
                     dashboardElement.setType("int");
                     dashboardElement.setOperator("4");
                     elements.add(dashboardElement);
-                    performanceQuery.legacyFilter = new Gson().toJson(elements);
+                    performanceQuery.text = new Gson().toJson(elements);
                 } else {
                     QueryFilterBlock block = new QueryFilterBlock();
-                    block.setOperator(LogicalOperatorType.AND);
+                    block.setLogicalOperator(LogicalOperatorType.AND);
                     QueryFilter[] filters = new QueryFilter[2];
                     QueryFilter dashboardFilter = new QueryFilter();
                     QueryFilterOperation dashboardOperation = new QueryFilterOperation();
-                    dashboardOperation.setOperator(4);
-                    dashboardOperation.setField(DashboardRepository2.DASHBOARD_FIELD.key);
+                    dashboardOperation.setPredicateOperator(4);
+                    dashboardOperation.setProperty(DashboardRepository2.dashboardFilterC.queryProperty);
                     QueryFilterValue dashboardValue = new QueryFilterValue();
                     dashboardValue.setValue(performanceDashboardId);
                     dashboardOperation.setValues(NumericParser.listOf(dashboardValue));
@@ -139,20 +139,20 @@ public final class PeriodKpiLoader<T, R> implements Function {
                     filters[0] = dashboardFilter;
                     QueryFilter periodFilter = new QueryFilter();
                     QueryFilterOperation periodOperation = new QueryFilterOperation();
-                    periodOperation.setOperator(4);
-                    periodOperation.setField(DashboardRepository2.PERIOD_FIELD.key);
+                    periodOperation.setPredicateOperator(4);
+                    periodOperation.setProperty(DashboardRepository2.periodFilterC.queryProperty);
                     QueryFilterValue periodValue = new QueryFilterValue();
                     periodValue.setValue(performancePeriodId);
                     periodOperation.setValues(NumericParser.listOf(periodValue));
                     periodFilter.setOperation(periodOperation);
                     filters[1] = periodFilter;
-                    block.setFilters(CollectionsKt.listOf(filters));
+                    block.setFilterGroup(CollectionsKt.listOf(filters));
                     QueryFilter blockFilter = new QueryFilter();
                     blockFilter.setBlock(block);
                     performanceQuery.filter = blockFilter;
                 }
-                Observable performanceObservable = performanceRepository.requestGridWitFilter(-166, performanceQuery, null).map(PerformanceParser.INSTANCE)
-                        .onErrorReturn(DefaultPerformanceFallback.INSTANCE);
+                Observable performanceObservable = performanceRepository.fetchGridData(-166, performanceQuery, null).map(RangeGridMapper.INSTANCE)
+                        .onErrorReturn(ErrorRangeMapper.INSTANCE);
                 return Observable.combineLatest(Observable.combineLatest(kpiTypesObservable, dashboardKpisObservable, new KpiModelMapper<>(this, teamDashboard)),
                         performanceObservable, DashboardDataCombiner.INSTANCE);
             }

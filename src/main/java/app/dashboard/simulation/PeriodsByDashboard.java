@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public final class PeriodsByDashboard<T, R> implements Function<List<DashboardEntry>, List<PeriodModel>> {
+public final class PeriodsByDashboard<T, R> implements Function<List<DashboardData>, List<PeriodModel>> {
     public final String dashboardId;
 
     public PeriodsByDashboard(String dashboardId) {
@@ -17,8 +17,8 @@ public final class PeriodsByDashboard<T, R> implements Function<List<DashboardEn
     }
 
     @Override
-    public List<PeriodModel> apply(List<DashboardEntry> it) {
-        for (DashboardEntry dashboard : it) {
+    public List<PeriodModel> apply(List<DashboardData> it) {
+        for (DashboardData dashboard : it) {
             if (Intrinsics.areEqual(dashboard.getProfile().getId(), dashboardId)) {
                 return dashboard.periods.getValue();
             }

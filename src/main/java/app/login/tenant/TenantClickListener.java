@@ -24,8 +24,8 @@ public final class TenantClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        if (!owner.getFragment().getViewModel().isBusy()) {
-            owner.getFragment().getViewModel().selectEndpoint(endpoint.getId());
+        if (!owner.getFragment().getViewModel().busy) {
+            owner.getFragment().getViewModel().selectTenant(endpoint.getId());
             view.setBackgroundResource(TenantFragment.getTenantBackgroundRes(owner.getFragment(), endpoint.getId()));
         }
     }

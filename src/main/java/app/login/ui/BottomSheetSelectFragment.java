@@ -56,6 +56,11 @@ public final class BottomSheetSelectFragment extends c.d.a.c.i.e {
             this.textColorRes = i;
         }
 
+        // A choice in the default text color.
+        public BottomSheetModel(String id, String title) {
+            this(id, title, 0, 4);
+        }
+
         public BottomSheetModel(Parcel parcel) {
             String string = parcel.readString();
             e0.n.c.g.d(string);

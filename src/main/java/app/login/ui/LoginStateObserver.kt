@@ -17,7 +17,7 @@ class LoginStateObserver(private val fragment: LoginFragment) : c0.b.r.e<AuthAct
                 LoginFragment.showLoginStep(fragment)
                 (fragment.findCachedViewById(R.id.loginTextInputEditText) as TextInputEditText)
                     .setText(
-                        LoginFragment.getLoginViewModel(fragment).preferences.sharedPreferences
+                        LoginFragment.getLoginViewModel(fragment).globalProperties.sharedPreferences
                             .getString("euvk87fbcmssdlf304fmkd", "")!!
                     )
             }

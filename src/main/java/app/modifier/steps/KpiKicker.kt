@@ -5,13 +5,13 @@ import android.os.Parcelable
 import app.translation.AppServiceLocator
 
 data class KpiKicker(
-    val id: Int,
-    val translationKey: String,
-    val isActive: Boolean,
-    val sortOrder: Int,
-    val groupId: Int,
-    val groupTranslationKey: String,
-    val groupSortOrder: Int
+    @JvmField val id: Int,
+    @JvmField val translationKey: String,
+    @JvmField val isActive: Boolean,
+    @JvmField val sortOrder: Int,
+    @JvmField val groupId: Int,
+    @JvmField val groupTranslationKey: String,
+    @JvmField val groupSortOrder: Int
 ): Parcelable{
 
     override fun describeContents(): Int = 0
@@ -26,11 +26,11 @@ data class KpiKicker(
         writeInt(groupSortOrder)
     }
 
-    val translatedKey: String get() = with(translationKey){
+    @get:JvmName("translatedKey") val translatedKey: String get() = with(translationKey){
         AppServiceLocator.Translations.translate(this).ifEmpty { this }
     }
 
-    val translatedGroupKey: String get() = with(groupTranslationKey){
+    @get:JvmName("translatedGroupKey") val translatedGroupKey: String get() = with(groupTranslationKey){
         AppServiceLocator.Translations.translate(this).ifEmpty { this }
     }
 

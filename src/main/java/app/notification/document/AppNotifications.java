@@ -1,13 +1,16 @@
 package app.notification.document;
 
+import app.services.notifications.DocumentPage;
+
 import java.util.List;
 import java.util.Objects;
 
-public final class AppNotifications {
+public final class AppNotifications extends DocumentPage {
     public final List<UserDocument> notifications;
     public final boolean hasNextPage;
 
     public AppNotifications(List<UserDocument> notifications, boolean hasNextPage) {
+        super(notifications, hasNextPage);
         this.notifications = notifications;
         this.hasNextPage = hasNextPage;
     }

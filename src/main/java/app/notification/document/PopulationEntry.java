@@ -13,6 +13,9 @@ public final class PopulationEntry implements c.c.a.a.h {
     public final String token;
     public final int uniqueId;
     public PopulationEntry parent;
+    // The names the hierarchy walkers (PersonNodeCollector, NodeFlattener) read type and childrens by.
+    public final List<PopulationEntry> children;
+    public final int nodeType;
 
     public PopulationEntry(int id, String name, String description, String image, int type,
             List<PopulationEntry> childrens, String token, int uniqueId) {
@@ -24,6 +27,8 @@ public final class PopulationEntry implements c.c.a.a.h {
         this.childrens = childrens;
         this.token = token;
         this.uniqueId = uniqueId;
+        this.children = childrens;
+        this.nodeType = type;
         Iterator<PopulationEntry> iterator = childrens.iterator();
         while (iterator.hasNext()) {
             iterator.next().parent = this;

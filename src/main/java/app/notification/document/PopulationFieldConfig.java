@@ -80,11 +80,21 @@ public class PopulationFieldConfig {
     @SerializedName("form_template_item_name")
     private String formTemplateItemName;
 
+    // The field's place in the form (FieldOrderComparator).
+    public Integer getOrder() {
+        return this.controlOrder;
+    }
+
     public Integer getControlOrder() {
         return this.controlOrder;
     }
     public String getFieldName() {
         return this.fieldName;
+    }
+
+    // The field's label in the person's details (PayeeDetails).
+    public String getLabel() {
+        return this.fieldText;
     }
 
     public String getFieldText() {

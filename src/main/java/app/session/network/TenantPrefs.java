@@ -47,6 +47,38 @@ public final class TenantPrefs {
         return (r) lazy.getValue();
     }
 
+    // The analytics client, whose super properties carry the tenant.
+    public final r getTracker() {
+        return getPrefs();
+    }
+
+    // Tracks a step of the login, without properties.
+    public static void logStep(int level) {
+        sendLevel(INSTANCE, level, null, 2);
+    }
+
+    // Tracks the level, then clears the tenant data (sign out).
+    public static void clearTenant(int level) {
+        sendLevel(INSTANCE, level, null, 2);
+        INSTANCE.clearTenant();
+    }
+
+    public static void track(TenantPrefs tenantPrefs, int level, JSONObject map, int i) {
+        sendLevel(tenantPrefs, level, map, i);
+    }
+
+    public static void track$default(TenantPrefs tenantPrefs, int level, JSONObject map, int i) {
+        sendLevel(tenantPrefs, level, map, i);
+    }
+
+    public static void logEvent(TenantPrefs tenantPrefs, int level, JSONObject map, int i) {
+        sendLevel(tenantPrefs, level, map, i);
+    }
+
+    public static void refreshPrefs$default(TenantPrefs tenantPrefs, int level, JSONObject map, int i) {
+        updateLevel(tenantPrefs, level, map, i);
+    }
+
     // Bit 2 of i set means no properties were passed.
     public static void sendLevel(TenantPrefs tenantPrefs, int level, JSONObject map, int i) {
         JSONObject fields;

@@ -180,7 +180,7 @@ public final class AcceptCookieFragment extends BaseFragment {
         c0.b.p.b stateSubscription = ViewUtils.observePlaceholder(getViewModel().profileState).z(new c0.b.r.e() {
             @Override
             public void c(Object obj) {
-                ListModelState.ListPlaceholder listPlaceholder = (ListModelState.ListPlaceholder) obj;
+                ListModelState.Placeholder listPlaceholder = (ListModelState.Placeholder) obj;
                 EmptyContentView emptyContentView = (EmptyContentView) AcceptCookieFragment.this.getCachedView(com.velrerio.app.R.id.empty_content);
                 g.e(listPlaceholder, "it");
                 emptyContentView.applyState(listPlaceholder);

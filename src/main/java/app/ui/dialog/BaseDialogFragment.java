@@ -33,6 +33,28 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public class BaseDialogFragment extends DialogFragment {
+  // The argument keys that newInstance writes; BaseFragment fills the same keys itself.
+  public static final String ALERT_DIALOG_PARAMS_TAG = "AlertDialogFragment.Params";
+  public static final String ALERT_DIALOG_ID_TAG = "AlertDialogFragment.ID";
+
+  // The names the Kotlin subclasses (InputTextDialogFragment) use for the params, the id and the result.
+  public final AlertDialogParams getAlertParams() {
+    return getParams();
+  }
+
+  public final String getDialogTag() {
+    return getDialogId();
+  }
+
+  public final void sendResult(AlertDialogResult result) {
+    deliverResult(result);
+  }
+
+  // Shows this dialog in the given manager, tagged with its dialog id.
+  public final void showDialog(androidx.fragment.app.FragmentManager manager) {
+    show(manager, getDialogId());
+  }
+
   /**
    * Kotlin lazy: ParamsLoader runs once, and its value is then cached for the life of this
    * instance.

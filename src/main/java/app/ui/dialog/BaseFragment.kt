@@ -108,7 +108,7 @@ open class BaseFragment : z.m.b.m(), BaseDialogFragment.AlertResultListener {
     val inflater = LayoutInflater.from(context)
     val v = inflater.inflate(R.layout.velrerio_toast, null)
 
-    val text = v.findViewById<TextView>(R.id.text)
+    val text = v.findViewById<TextView>(R.id.text)!!
     text.text = message
 
     val toast = Toast(context)
@@ -124,7 +124,7 @@ open class BaseFragment : z.m.b.m(), BaseDialogFragment.AlertResultListener {
     super.onDestroyView()
 
     logger.c("dispose diposeBag")
-    disposeBag.f()
+    disposeBag.dispose()
 
     onViewModelTeardown()
   }
@@ -158,7 +158,7 @@ open class BaseFragment : z.m.b.m(), BaseDialogFragment.AlertResultListener {
   }
 
   // Alert result listener interface functions
-  override fun onAlertDialogResult(alertAlertDialogResult: AlertDialogResult) {
-    alertDelegate.onAlertDialogResult(alertAlertDialogResult)
+  override fun onResult(alertAlertDialogResult: AlertDialogResult) {
+    alertDelegate.onResult(alertAlertDialogResult)
   }
 }

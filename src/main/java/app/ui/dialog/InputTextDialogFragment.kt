@@ -35,7 +35,7 @@ class InputTextDialogFragment : BaseDialogFragment() {
     val inflater = LayoutInflater.from(requireContext())
 
     val view = inflater.inflate(R.layout.dialog_input_text, null, false)
-    inputField = view.findViewById(R.id.input)
+    inputField = view.findViewById<EditText>(R.id.input)!!
 
     if (settings.singleLine) {
       inputField.maxLines = 1

@@ -17,7 +17,7 @@ import app.session.Money;
 import app.translation.TranslationKey;
 
 import com.velrerio.app.viewmodels.dashboard.KpiModel;
-import com.velrerio.app.views.dashboard.graphs.GraphSettings;
+import com.velrerio.app.views.dashboard.graphs.DashboardSettings;
 
 /**
  * The strategy for formatting values of KPI Scorables.
@@ -60,7 +60,7 @@ public final class KpiChartImpl implements KpiChart {
 
     @NonNull
     @Override
-    public KpiDetails createDetails(double value, @NonNull GraphSettings graphSettings) {
+    public KpiDetails createDetails(double value, @NonNull DashboardSettings graphSettings) {
         String formattedValue = formatAmount(value);
         Money target = new Money(this.kpiModel.getTarget(), this.kpiModel.getTargetCurrency());
         String targetText = CurrencyFormatter.formatAmount(CurrencyFormatter.INSTANCE, target.component1(), null, 0, target.component2().code, false, 16);

@@ -1,6 +1,6 @@
 package app.notification.document.repository;
 
-import app.client.core.services.SessionService;
+import app.dashboard2.SessionService;
 
 import com.velrerio.api.gateway.ApiClient;
 

@@ -1,6 +1,6 @@
 package app.notification.document.repository;
 
-import app.client.core.services.SessionService;
+import app.dashboard2.SessionService;
 import app.dashboard2.ValueSupplier;
 import app.notification.document.AppNotifications;
 import app.notification.document.UserDocument;

@@ -1,6 +1,6 @@
 package com.velrerio.app.services
 
-import core.app.annotation.model.KeepSession
+import androidx.annotation.Keep as KeepSession
 import com.velrerio.app.services.passport.TenantLoginResult
 import okhttp3.Cookie
 

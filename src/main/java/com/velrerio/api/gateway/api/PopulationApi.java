@@ -43,4 +43,22 @@ public interface PopulationApi {
             @Query("includeParent") Boolean includeParent,
             @Header("ResponseFormat") Integer responseFormat
     );
+
+    // The names PopulationRepository calls these endpoints by.
+    default f<DemoSecurePopulationResponse> getDemoSecurePopulation(Integer hierarchyTreeId, Integer parentId,
+            Integer itemType, Integer responseFormat) {
+        return getChildrenHierarchyNodes(hierarchyTreeId, parentId, itemType, responseFormat);
+    }
+
+    default f<PaginateHierarchyResponse> getAllHierarchy(Integer hierarchyTreeId, String searchPattern, Integer page,
+            Integer pageSize, Integer responseFormat) {
+        return getAllHierarchyNodesWithHierarchySecurityPaginated(hierarchyTreeId, searchPattern, page, pageSize,
+                responseFormat);
+    }
+
+    default f<SecurePopulationNodeResponse> getChildren(Integer hierarchyTreeId, Integer parentId, Integer itemType,
+            Integer levels, Boolean includeParent, Integer responseFormat) {
+        return getChildrenHierarchyNodesWithLevels(hierarchyTreeId, parentId, itemType, levels, includeParent,
+                responseFormat);
+    }
 }

@@ -47,6 +47,15 @@ public class QueryFilterBlock   {
     this.logicalOperator = logicalOperator;
   }
 
+  // The same two under the names some callers use.
+  public void setOperator(LogicalOperatorType logicalOperator) {
+    setLogicalOperator(logicalOperator);
+  }
+
+  public void setFilters(List<QueryFilter> filters) {
+    setFilterGroup(filters);
+  }
+
 
   @Override
   public boolean equals(java.lang.Object o) {

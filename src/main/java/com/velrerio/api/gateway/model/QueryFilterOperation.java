@@ -34,6 +34,19 @@ public class QueryFilterOperation   {
     this.values = values;
   }
 
+  // The predicate operator and the property under the names some callers use.
+  public void setOperator(Integer predicateOperator) {
+    setPredicateOperator(predicateOperator);
+  }
+
+  public void setField(String property) {
+    setProperty(property);
+  }
+
+  public void setFieldId(String property) {
+    setProperty(property);
+  }
+
 
 
 

@@ -1,6 +1,6 @@
 package com.velrerio.app.services.form
 
-import core.app.annotation.model.KeepSession
+import androidx.annotation.Keep as KeepSession
 
 @KeepSession
 data class ExtendedProperties(

@@ -1,6 +1,6 @@
 package com.velrerio.app.services.form
 
-import core.app.annotation.model.KeepSession
+import androidx.annotation.Keep as KeepSession
 import com.velrerio.app.views.forms.query.QueryElement
 
 @KeepSession

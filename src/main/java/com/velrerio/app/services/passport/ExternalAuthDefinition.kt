@@ -1,6 +1,6 @@
 package com.velrerio.app.services.passport
 
-import client.app.shared.session.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class ExternalAuthDefinition(

@@ -1,6 +1,7 @@
 package com.velrerio.app.services.passport
 
-import client.app.shared.session.Keep
+import androidx.annotation.Keep
+import c.c.a.a.h
 import com.google.gson.annotations.SerializedName
 
 @Keep
@@ -8,4 +9,4 @@ data class TenantEndpoint(
     @SerializedName("Id") val id: String,
     @SerializedName("Name") val name: String,
     @SerializedName("IconId") val iconId: String?
-)
+) : h // a row of the tenant list

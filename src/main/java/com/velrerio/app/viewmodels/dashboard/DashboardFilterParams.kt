@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.dashboard.Territory
 import app.dashboard.model.KpiDefinitionModel
 import app.dashboard.model.KpiFilter
-import client.app.shared.session.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class DashboardFilterParams(
@@ -16,7 +16,7 @@ data class DashboardFilterParams(
 
     constructor(parcel: Parcel) : this(
         parcel.readParcelable<KpiFilter>(KpiFilter::class.java.classLoader)!!,
-        parcel.createTypedArrayList(Territory.CREATOR)!!,
+        parcel.createTypedArrayList(Territory.CREATOR)!! as List<Territory>,
         parcel.createTypedArrayList(KpiDefinitionModel.CREATOR)!!
     ) {
     }

@@ -3,7 +3,7 @@ package com.velrerio.app.viewmodels.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 import app.dashboard.model.PerformanceScope
-import client.app.shared.session.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class DashboardProfile(

@@ -12,13 +12,13 @@ import app.dashboard.model.KpiTypeDefinition
 import app.dashboard.model.MatrixSelection
 import app.dashboard.model.PayoutCurvePoint
 import app.session.Currency
-import lib.mobile.app.session.Model
+import androidx.annotation.Keep as Model
 import app.dashboard.simulation.KpiCurveContainer
 import app.dashboard.simulation.KpiCurveGroup
 import app.modifier.steps.KickerContainer
 import app.translation.AppServiceLocator
-import lib.ui.detail.simulation.SimulationDetail
-import lib.util.number.NumericParser
+import c.c.a.a.h as SimulationDetail
+import app.util.collections.NumericParser
 import kotlin.math.floor
 import kotlin.math.max
 

@@ -2,7 +2,7 @@ package com.velrerio.app.viewmodels.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import lib.mobile.app.session.Model
+import androidx.annotation.Keep as Model
 
 @Model
 data class KpiPersonalModel(

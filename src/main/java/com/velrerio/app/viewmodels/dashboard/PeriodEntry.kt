@@ -1,9 +1,9 @@
 package com.velrerio.app.viewmodels.dashboard
 
-import selection.PeriodItem
+import c.c.a.a.h as PeriodItem
 import android.os.Parcel
 import android.os.Parcelable
-import translations.TranslationResolver
+import app.translation.AppServiceLocator as TranslationResolver
 import java.util.Calendar
 import java.util.Date
 

@@ -60,6 +60,7 @@ import app.simulation.details.SimulationMarker;
 import app.simulation.details.SimulationNameModel;
 import app.simulation.details.SimulationTag;
 import app.dashboard.achievement.ScenarioController;
+import app.dashboard.achievement.SimulationActionListener;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -77,6 +78,8 @@ import java.util.Objects;
 public final class CompareSimulationFragment extends BaseFragment {
     public static final int defaultPosition;
     public ScenarioController compareWindow;
+    // Told when a simulation's tag icon is tapped (SimulationClickListener); none until one is set.
+    public SimulationActionListener simulationListener;
     public HashMap viewCache;
     public final c.c.a.a.f compareAdapter = new c.c.a.a.f();
     public final c.c.a.a.f kpiNameAdapter = new c.c.a.a.f();

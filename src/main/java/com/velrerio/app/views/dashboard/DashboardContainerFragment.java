@@ -19,7 +19,7 @@ import app.dashboard.ListModelState;
 import app.dashboard.SelectedPeriod;
 import app.dashboard.list.PayoutFragmentArgs;
 import app.dashboard.list.PayoutGraph;
-import app.dashboard.list.ErrorConsumers;
+import app.dashboard.list.ErrorLogger;
 import app.di.AppComponent;
 import app.di.ViewUtils;
 import app.session.ProfileSubject;
@@ -122,7 +122,7 @@ public final class DashboardContainerFragment extends BaseFragment {
         DashboardViewModel viewModel = this.getViewModel();
         g.f(context, "context");
         g.f(viewModel, "viewModel");
-        c0.b.p.b disposeBag = viewModel.userStyleSettings.m().t(c0.b.o.a.a.a()).z(new PayoutGraph<>(logo, context), ErrorConsumers.INSTANCE, a.c_4, a.d);
+        c0.b.p.b disposeBag = viewModel.userStyleSettings.m().t(c0.b.o.a.a.a()).z(new PayoutGraph<>(logo, context), ErrorLogger.INSTANCE, a.c_4, a.d);
         g.e(disposeBag, "viewModel.userStyleSetti\u2026)\n            }\n        )");
         ViewUtils.addToBag(disposeBag, this.getDisposeBag());
         return inflater.inflate(com.velrerio.app.R.layout.dashboard_container, container, false);

@@ -129,7 +129,7 @@ class DashboardPayoutFragment : BaseFragment(), PeriodSelector.PeriodSelectListe
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    viewModelFactory = (z.z.f.b(requireActivity()) as AppComponent).viewModelFactory.get()
+    viewModelFactory = (z.z.f.b(requireActivity()) as AppComponent).viewModelFactoryProvider.get()
 
     adapter.differ = DiffConfig(ItemDiffCallback2(), FormItemDiffer())
     adapter.autoSync = true

@@ -25,7 +25,7 @@ import c.h.a.a;
 import com.velrerio.app.viewmodels.dashboard.KpiModel;
 import com.velrerio.app.viewmodels.dashboard.KpiPersonalModel;
 import com.velrerio.app.views.common.EmptyContentView;
-import com.velrerio.app.views.dashboard.graphs.GraphSettings;
+import com.velrerio.app.views.dashboard.graphs.DashboardSettings;
 
 import e0.n.c.g;
 import e0.n.c.h;
@@ -85,7 +85,7 @@ public final class DashboardPerformanceFragment extends BaseFragment {
                 g.f(payloads, "<anonymous parameter 2>");
                 PerformanceFragmentArgs args = DashboardPerformanceFragment.getPerformanceArguments(DashboardPerformanceFragment.this);
                 g.e(args, "performanceArguments");
-                GraphSettings settings = args.getSettings();
+                DashboardSettings settings = args.getSettings();
                 g.e(settings, "performanceArguments.settings");
                 ViewUtils.bindKpiCard(it, finder, settings);
                 finder.a().setOnClickListener(new KpiClickListener(this, it));

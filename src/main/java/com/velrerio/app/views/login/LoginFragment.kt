@@ -19,9 +19,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.component.getInjector
 import app.dashboard.AuthAction
 import app.dashboard.ClientsConsumer
-import app.dashboard.ErrorHandler
-import app.dashboard.ErrorLogConsumer
-import app.dashboard.ErrorReporter
+import app.dashboard.LoginErrorReporter
+import app.dashboard.LoginErrorReporter as ErrorLogConsumer
+import app.dashboard.LoginErrorReporter as ErrorReporter
 import app.dashboard.LoginResultConsumer
 import app.dashboard.LoginViewModel
 import app.dashboard.SessionResultConsumer
@@ -77,8 +77,8 @@ class LoginFragment: BaseFragment(), BottomSheetSelectFragment.ItemSelectListene
 
     override fun onCreate(savedInstanceState: Bundle?) {
         activity?.getInjector()?.let { it as AppComponent }?.let { appComponent ->
-            viewModelFactory = appComponent.getViewModelFactoryProvider.get()
-            factory = appComponent.createFileService()
+            viewModelFactory = appComponent.viewModelFactoryProvider.get()
+            factory = appComponent.getLogoSource()
         }
 
         super.onCreate(savedInstanceState)
@@ -86,8 +86,8 @@ class LoginFragment: BaseFragment(), BottomSheetSelectFragment.ItemSelectListene
 
         if (savedInstanceState == null) {
             CookieManager.getInstance().configureCookies(PassportApiClient.DEFAULT_URL)
-            TenantPrefs.getPrefs().clear()
-            TenantPrefs.clearTenant()
+            TenantPrefs.INSTANCE.getPrefs().clear()
+            TenantPrefs.INSTANCE.clearTenant()
         }
 
         requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), backPressedCallback)
@@ -136,13 +136,13 @@ class LoginFragment: BaseFragment(), BottomSheetSelectFragment.ItemSelectListene
                 .subscribe( Consumer {
                     if (TextUtils.isEmpty(it)) {
                         val view = this.view?.findViewById<TextView>(R.id.login_error) ?: return@Consumer
-                        view.animate()?.alpha(0F)?.setDuration(300)?.withEndAction(LoginErrorClearRunnable(this))?.start()
+                        view.animate()?.alpha(0F)?.setDuration(300)?.withEndAction(LoginErrorClearRunnable(ErrorHandler(this)))?.start()
                     } else {
                         requireView().findViewById<TextView>(R.id.login_error)
                                 .animate()
                                 .alpha(0f)
                                 .setDuration(300)
-                                .withEndAction(LoginErrorShowRunnable(this, it))
+                                .withEndAction(LoginErrorShowRunnable(ErrorHandler(this), it))
                                 .start()
                     }
                 }).let {
@@ -213,7 +213,7 @@ class LoginFragment: BaseFragment(), BottomSheetSelectFragment.ItemSelectListene
                 .findViewById<TextInputEditText>(R.id.loginTextInputEditText)
                 .text
                 .toString()
-            if (vm.isLoading()) {
+            if (vm.isInProgress()) {
                 return
             }
 
@@ -221,9 +221,9 @@ class LoginFragment: BaseFragment(), BottomSheetSelectFragment.ItemSelectListene
                 VelrerioApplication.appContext
                     .let {
                         val msg = it.getString(R.string.instalation_source_message)
-                        val okBtn = DialogButton(title = it.getString(R.string.common_ok))
+                        val okBtn = DialogButton(it.getString(R.string.common_ok), null, 0, 0, 14)
 
-                        AlertDialogParams("", msg, okBtn, cancelable = false)
+                        AlertDialogParams("", msg, okBtn, null, null, false, null, 88)
                     }
                     .let {
                         vm.actions.value = DialogNavigation.DialogAction("SOURCES_TAG", it)
@@ -261,7 +261,7 @@ class LoginFragment: BaseFragment(), BottomSheetSelectFragment.ItemSelectListene
             vm.userName = modifiedUser
 
                 var demoUser: String? = null
-                val keyIterator = LoginViewModel.demoAccounts.keys.iterator()
+                val keyIterator = LoginViewModel.TEST_ACCOUNTS.keys.iterator()
 
                 while (keyIterator.hasNext()) {
                     val key = keyIterator.next()
@@ -293,10 +293,10 @@ class LoginFragment: BaseFragment(), BottomSheetSelectFragment.ItemSelectListene
                     vm.busy = false
                     vm.addProgress(vm.passportService.getClients(modifiedUser))
                         .subscribe(
-                            ClientsConsumer(vm, modifiedUser),
-                            ErrorLogConsumer(vm)
+                            ClientsConsumer<Any>(vm, modifiedUser),
+                            ErrorLogConsumer<Any>(vm)
                         )
-                        .let { addDisposable(it, vm.disposeBag) }
+                        .let { addDisposable(it, vm.disposables) }
                 }
 
         }
@@ -310,12 +310,12 @@ class LoginFragment: BaseFragment(), BottomSheetSelectFragment.ItemSelectListene
                     .findViewById<TextInputEditText>(R.id.passwordTextInputEditText)
                     .text
                     .toString()
-            if (vm.isLoading()) {
+            if (vm.isInProgress()) {
                 return
             }
 
             // Demo account with matching password: log in against a mocked tenant
-            if (vm.busy && LoginViewModel.demoAccounts[vm.userName ?: ""]?.equals(password, true) == true) {
+            if (vm.busy && LoginViewModel.TEST_ACCOUNTS[vm.userName ?: ""]?.equals(password, true) == true) {
                 TenantPrefs.logStep(4)
                 MockInterceptor.mockEnabled = true
 
@@ -332,12 +332,12 @@ class LoginFragment: BaseFragment(), BottomSheetSelectFragment.ItemSelectListene
                     val loginData = LoginData(it, emptyList(), tenant, "")
                     val data = LoginDataHolder(loginData)
 
-                    val res = vm.sessionService.setLoggedIn(data).toObservable().subscribeOn(Schedulers.io())
+                    val res = c0.b.f.from(vm.sessionService.login(data).toObservable().subscribeOn(Schedulers.io()))
                     vm.addProgress(res)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(SessionResultConsumer(vm), ErrorHandler(vm))
+                        .subscribe(SessionResultConsumer<Any>(vm), LoginErrorReporter<Any>(vm))
                         .let {
-                            addDisposable(it, vm.disposeBag)
+                            addDisposable(it, vm.disposables)
                         }
 
                     return@let
@@ -353,11 +353,11 @@ class LoginFragment: BaseFragment(), BottomSheetSelectFragment.ItemSelectListene
 
             vm.addProgress(vm.passportService.login(vm.userName!!, password, true, vm.selectedAuthConfig!!.id, vm.selectedClient!!.id))
                     .subscribe(
-                        LoginResultConsumer(vm),
-                        ErrorReporter(vm)
+                        LoginResultConsumer<Any>(vm),
+                        ErrorReporter<Any>(vm)
                     )
                     .let {
-                        addDisposable(it, vm.disposeBag)
+                        addDisposable(it, vm.disposables)
                     }
 
         }
@@ -384,6 +384,23 @@ class LoginFragment: BaseFragment(), BottomSheetSelectFragment.ItemSelectListene
         fragment.requireView().findViewById<TextInputLayout>(R.id.loginTextInputLayout).animateVisibility(true)
         fragment.requireView().findViewById<TextView>(R.id.login_change_account).visibility = View.INVISIBLE
         fragment.requireView().findViewById<TextView>(R.id.login_forgot_password).visibility = View.INVISIBLE
+    }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    fun findCachedViewById(id: Int): View? = findCachedView(id)
+
+    /**
+     * The fragment whose error text the error runnables show and clear.
+     */
+    class ErrorHandler(@JvmField val `this$0`: LoginFragment)
+
+    companion object {
+        @JvmStatic
+        fun showLoginStep(fragment: LoginFragment) = fragment.showLoginStep(fragment)
+
+        @JvmStatic
+        fun getLoginViewModel(fragment: LoginFragment): LoginViewModel = fragment.loginViewModel
     }
 
     private fun setLoadingState(isLoading: Boolean) {

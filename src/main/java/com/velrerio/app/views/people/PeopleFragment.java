@@ -25,8 +25,8 @@ import com.mobile.app.session.PeopleAdapter;
 import app.session.SearchQueryListener;
 import app.translation.TranslationKey;
 import app.ui.dialog.BaseFragment;
-import com.mobile.app.ui.dialog.EndlessScrollListener;
-import com.mobile.app.ui.dialog.LoadMoreItem;
+import app.ui.dialog.EndlessScrollListener;
+import com.github.vivchar.rendererrecyclerviewadapter.LoadMoreViewBinder;
 import app.people.PeopleListClickListener;
 
 import c.g.a.s;
@@ -144,10 +144,10 @@ public final class PeopleFragment extends BaseFragment {
         n activity = C0();
         AppComponent component = (AppComponent) z.z.f.b(activity);
         viewModelFactory = component.viewModelFactoryProvider.get();
-        picasso = component.picassoProvider.get();
+        picasso = component.picasooProvider.get();
         adapter.k = true;
         PeopleAdapter peopleAdapter = adapter;
-        peopleAdapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.people_element, PopulationEntry.class, new c.c.a.a.k.c_2.a() {
+        peopleAdapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.people_element, PopulationEntry.class, new ItemHandler() {
             @Override
             public void a(Object item, c.c.a.a.k.d finder, List list) {
                 PopulationEntry model = (PopulationEntry)item;
@@ -162,7 +162,7 @@ public final class PeopleFragment extends BaseFragment {
             }
         }));
         peopleAdapter = adapter;
-        peopleAdapter.p(new LoadMoreItem(com.velrerio.app.R.layout.load_more));
+        peopleAdapter.p(new LoadMoreViewBinder(com.velrerio.app.R.layout.load_more));
         C().d0(fragmentCallbacks, false);
     }
 
@@ -264,7 +264,7 @@ public final class PeopleFragment extends BaseFragment {
                 List people = (List) o;
                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)PeopleFragment.this.findCachedView(com.velrerio.app.R.id.swipeToRefresh);
                 refreshLayout.setRefreshing(false);
-                scrollListener.isLoadingMore = false;
+                scrollListener.loading = false;
                 PeopleFragment.this.adapter.setItems(people);
             }
         }, onError, onComplete, onSubscribe);
@@ -293,6 +293,13 @@ public final class PeopleFragment extends BaseFragment {
         HashMap cache = viewCache;
         if (cache != null) {
             cache.clear();
+        }
+    }
+
+    // Binds a people row; the row's click listener reaches the fragment through it.
+    public abstract class ItemHandler implements c.c.a.a.k.c_2.a {
+        public final PeopleFragment getFragment() {
+            return PeopleFragment.this;
         }
     }
 

@@ -4,8 +4,8 @@ import app.dashboard.ListModelState;
 import app.dashboard2.ClientConfig;
 import app.landingpage.LandingPage;
 import app.landingpage.LandingPageProvider;
-import app.settings.CheckItem;
-import app.translation.Translation;
+import app.settings.CheckSettingsModel;
+import app.translation.TranslationKey;
 
 import c0.b.r.h;
 
@@ -27,9 +27,9 @@ public final class LandingPageMapper<T, R> implements h {
         for (LandingPage landingPage : (Iterable<LandingPage>) elements) {
             String title = landingPage.titleResource.translate();
             if (landingPage == defaultLandingPage) {
-                title = title + " " + Translation.PROFILE_PREFERENCES_DEFAULT_LANDING_PAGE_DEFAULT_SUFFIX_OPTION.translate();
+                title = title + " " + TranslationKey.PROFILE_PREFERENCES_DEFAULT_LANDING_PAGE_DEFAULT_SUFFIX_OPTION.translate();
             }
-            arrayList.add(new CheckItem(title, landingPage.name()));
+            arrayList.add(new CheckSettingsModel(title, landingPage.name()));
         }
         return c_2.A(arrayList);
     }

@@ -1,6 +1,6 @@
 package com.velrerio.app.views.profile;
 
-import app.settings.CheckItem;
+import app.settings.CheckSettingsModel;
 import app.translation.Language;
 
 import c0.b.r.h;
@@ -19,7 +19,7 @@ public final class LanguageMapper<T, R> implements h {
         Iterable list = (List) o;
         ArrayList arrayList = new ArrayList<>(c.h.a.a.e(list, 10));
         for (Language language : (Iterable<Language>) list) {
-            arrayList.add(new CheckItem(language.translation, language.rawValue));
+            arrayList.add(new CheckSettingsModel(language.translation, language.rawValue));
         }
         return c_2.A(arrayList);
     }

@@ -8,9 +8,9 @@ import app.dashboard.ListModelState;
 import app.di.ViewUtils;
 import app.landingpage.LandingPage;
 import app.session.network.TenantPrefs;
-import app.settings.CheckItem;
+import app.settings.CheckSettingsModel;
 import app.settings.ProfileCheckListFragment;
-import app.translation.Translation;
+import app.translation.TranslationKey;
 
 import com.velrerio.app.views.common.EmptyContentView;
 
@@ -45,7 +45,7 @@ public final class ProfileChangeLandingPageFragment extends ProfileCheckListFrag
     }
 
     @Override
-    public void onItemChecked(CheckItem newCheck) {
+    public void onItemChecked(CheckSettingsModel newCheck) {
         TenantPrefs.track$default(TenantPrefs.INSTANCE, 35, null, 2);
         this.adapter.a_4.b();
         DashboardViewModel2 viewModel = getViewModel();
@@ -59,17 +59,17 @@ public final class ProfileChangeLandingPageFragment extends ProfileCheckListFrag
     @Override
     public void r0() {
         P = true;
-        setTitle(Translation.PROFILE_PREFERENCES_DEFAULT_LANDING_PAGE_TITLE);
+        setTitle(TranslationKey.PROFILE_PREFERENCES_DEFAULT_LANDING_PAGE_TITLE);
     }
 
     @Override
     public void v0(View view, Bundle bundle) {
         super.v0(view, bundle);
         c0.b.f states = ViewUtils.listState(getViewModel().landingPages);
-        c0.b.r.e<ListModelState.State> stateConsumer = new c0.b.r.e<ListModelState.State>() {
+        c0.b.r.e<ListModelState.Placeholder> stateConsumer = new c0.b.r.e<ListModelState.Placeholder>() {
             @Override
-            public void c(ListModelState.State state) {
-                ((EmptyContentView) ProfileChangeLandingPageFragment.this.findCachedView(com.velrerio.app.R.id.empty_content_view)).updateState(state);
+            public void c(ListModelState.Placeholder state) {
+                ((EmptyContentView) ProfileChangeLandingPageFragment.this.findCachedView(com.velrerio.app.R.id.empty_content_view)).applyState(state);
             }
         };
         c0.b.r.e<Throwable> onError = c0.b.s.b.a.e_3;
@@ -79,7 +79,7 @@ public final class ProfileChangeLandingPageFragment extends ProfileCheckListFrag
         ViewUtils.addDisposable(getViewModel().defaultLandingPage.z(new c0.b.r.e<LandingPage>() {
             @Override
             public void c(LandingPage landingPage) {
-                ProfileChangeLandingPageFragment.this.settingsHolder.selectedItem = landingPage.name();
+                ProfileChangeLandingPageFragment.this.settingsHolder.selectedId = landingPage.name();
             }
         }, onError, onComplete, onSubscribe), getViewDisposables());
     }

@@ -16,11 +16,11 @@ import app.di.AppComponent;
 import app.di.ViewUtils;
 import app.session.RecyclerTouchBlocker;
 import app.session.network.TenantPrefs;
-import app.settings.CheckItem;
+import app.settings.CheckSettingsModel;
 import app.settings.ProfileListFragment;
 import app.settings.SettingsCheckHolder;
 import app.translation.Language;
-import app.translation.Translation;
+import app.translation.TranslationKey;
 
 import c0.b.s.b.a;
 
@@ -102,7 +102,7 @@ public final class ProfileChangeLanguageFragment extends ProfileListFragment imp
         }
         n activity = C0();
         this.viewModelFactory = ((AppComponent) z.z.f.b(activity)).viewModelFactoryProvider.get();
-        this.adapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.check_settings, CheckItem.class, this.settingsHolder));
+        this.adapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.check_settings, CheckSettingsModel.class, this.settingsHolder));
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class ProfileChangeLanguageFragment extends ProfileListFragment imp
         c0.b.r.e<Language> languageConsumer = new c0.b.r.e<Language>() {
             @Override
             public void c(Language language) {
-                ProfileChangeLanguageFragment.this.settingsHolder.selectedItem = language.rawValue;
+                ProfileChangeLanguageFragment.this.settingsHolder.selectedId = language.rawValue;
             }
         };
         c0.b.r.e<Throwable> onError = a.e_3;
@@ -121,7 +121,7 @@ public final class ProfileChangeLanguageFragment extends ProfileListFragment imp
         c0.b.r.e<Object> onSubscribe = a.d;
         c0.b.p.b languageDisposable = currentLanguage.z(languageConsumer, onError, onComplete, onSubscribe);
         ViewUtils.addDisposable(languageDisposable, getViewDisposables());
-        ViewUtils.addDisposable(Translation.PROFILE_PREFERENCES_LANGUAGE.observeTranslation().z(new c0.b.r.e<String>() {
+        ViewUtils.addDisposable(TranslationKey.PROFILE_PREFERENCES_LANGUAGE.observeTranslation().z(new c0.b.r.e<String>() {
             @Override
             public void c(String title) {
                 z.b.c.a actionBar;
@@ -155,7 +155,7 @@ public final class ProfileChangeLanguageFragment extends ProfileListFragment imp
     }
 
     @Override
-    public void onItemChecked(CheckItem newCheck) {
+    public void onItemChecked(CheckSettingsModel newCheck) {
         this.adapter.a_4.b();
         TenantPrefs.track$default(TenantPrefs.INSTANCE, 34, null, 2);
         DashboardViewModel2 viewModel = getViewModel();

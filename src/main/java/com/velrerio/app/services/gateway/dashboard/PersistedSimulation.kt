@@ -2,8 +2,8 @@ package com.velrerio.app.services.gateway.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.common.data.model.SimulationDetail
-import app.core.base.session.SessionModel
+import c.c.a.a.h as SimulationDetail
+import androidx.annotation.Keep as SessionModel
 
 /**
  * Base model holding information about a simulation and its entries.

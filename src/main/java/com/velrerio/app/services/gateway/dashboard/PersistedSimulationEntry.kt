@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.dashboard.simulation.MatrixResultInfo
 import app.dashboard.simulation.KickerAssignments
 import app.modifier.steps.ModifierState
-import app.core.base.session.SessionModel
+import androidx.annotation.Keep as SessionModel
 
 @SessionModel
 data class PersistedSimulationEntry(val kpiId: String, val achieved: Double,
@@ -16,7 +16,7 @@ data class PersistedSimulationEntry(val kpiId: String, val achieved: Double,
         parcel.readString()!!,
         parcel.readDouble(),
         parcel.readParcelable(KickerAssignments::class.java.classLoader),
-        parcel.createTypedArrayList(ModifierState.CREATOR),
+        parcel.createTypedArrayList(ModifierState.CREATOR) as List<ModifierState>?,
         parcel.readParcelable(MatrixResultInfo.CREATOR::class.java.classLoader))
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.Spanned
 import androidx.core.text.HtmlCompat
-import app.common.data.model.SimulationDetail
-import app.core.base.session.SessionModel
+import c.c.a.a.h as SimulationDetail
+import androidx.annotation.Keep as SessionModel
 import java.util.Date
 
 @SessionModel

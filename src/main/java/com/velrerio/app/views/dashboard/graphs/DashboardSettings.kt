@@ -3,7 +3,7 @@ package com.velrerio.app.views.dashboard.graphs
 import android.os.Parcel
 import android.os.Parcelable
 import annotations.DataModel
-import model.ProfileType
+import app.dashboard.model.PerformanceScope as ProfileType
 
 /**
  * Defines the setting of the dashboard, to be configured.

@@ -34,7 +34,7 @@ public final class MatrixPayoutCurveGraphView extends FrameLayout implements Pay
     public final int bottomPadding;
     public final Paint curvePaint;
     public final int curveColor;
-    public GraphSettings graphSettings;
+    public DashboardSettings graphSettings;
     public final Paint gridPaint;
     public final int gridColor;
     public PointF downPoint;
@@ -155,7 +155,7 @@ public final class MatrixPayoutCurveGraphView extends FrameLayout implements Pay
         return this.bottomGraphPoint;
     }
 
-    public GraphSettings getGraphSettings() {
+    public DashboardSettings getGraphSettings() {
         return this.graphSettings;
     }
 
@@ -370,7 +370,7 @@ public final class MatrixPayoutCurveGraphView extends FrameLayout implements Pay
     }
 
     @Override
-    public void setGraphSettings(GraphSettings graphSettings) {
+    public void setGraphSettings(DashboardSettings graphSettings) {
         this.graphSettings = graphSettings;
         reset();
     }

@@ -66,7 +66,7 @@ public final class QueryModelDeserializer implements JsonDeserializer {
         return (ReferenceValue) reference;
     }
 
-    public static final class GsonProvider extends Lambda implements Function0<Gson> {
+    public static final class GsonProvider extends Lambda<Gson> implements Function0<Gson> {
         public static final GsonProvider INSTANCE = new GsonProvider();
 
         public GsonProvider() {

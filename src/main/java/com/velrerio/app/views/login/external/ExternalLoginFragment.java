@@ -17,7 +17,7 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import app.di.AppComponent;
-import app.common.core.Injector;
+import app.di.SessionComponent;
 import app.di.PreferencesHolder;
 import app.di.ViewUtils;
 import app.session.ErrorReporter;
@@ -80,7 +80,7 @@ public final class ExternalLoginFragment extends BaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            Injector injector = ActivityComponentsKt.getInjector(activity);
+            SessionComponent injector = ActivityComponentsKt.getInjector(activity);
             if (injector != null) {
                 viewModelFactory = ((AppComponent) injector).viewModelFactoryProvider.get();
             }
@@ -155,7 +155,7 @@ public final class ExternalLoginFragment extends BaseFragment {
         throw (T) thrown;
     }
 
-    public static final class IdentityMapper extends Lambda implements Function1<String, String> {
+    public static final class IdentityMapper extends Lambda<String> implements Function1<String, String> {
         public static final IdentityMapper INSTANCE = new IdentityMapper();
 
         public IdentityMapper() {
@@ -168,7 +168,7 @@ public final class ExternalLoginFragment extends BaseFragment {
         }
     }
 
-    private final class ExternalLoginParamsProvider extends Lambda implements Function0<ExternalLoginParams> {
+    private final class ExternalLoginParamsProvider extends Lambda<ExternalLoginParams> implements Function0<ExternalLoginParams> {
         ExternalLoginParamsProvider() {
             super(0);
         }
@@ -180,7 +180,7 @@ public final class ExternalLoginFragment extends BaseFragment {
         }
     }
 
-    private final class ExternalLoginViewModelProvider extends Lambda implements Function0<LoginViewModel> {
+    private final class ExternalLoginViewModelProvider extends Lambda<LoginViewModel> implements Function0<LoginViewModel> {
         ExternalLoginViewModelProvider() {
             super(0);
         }
@@ -242,7 +242,7 @@ public final class ExternalLoginFragment extends BaseFragment {
             if (errorMessage == null) {
                 errorMessage = "";
             }
-            errorReporter.report(errorMessage);
+            errorReporter.logMessage(errorMessage);
             loginViewModel.postError(result.getErrorMessage());
         }
     }

@@ -3,7 +3,7 @@ package com.velrerio.app.views.login.external;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.core.util.ProguardKeep;
+import androidx.annotation.Keep;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-@ProguardKeep
+@Keep
 public final class ExternalLoginParams implements Parcelable {
     private final String authorizeUrl;
     private final Map<String, String> params;

@@ -2,7 +2,7 @@ package com.velrerio.app.views.login.external
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.shared.core.util.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class LoginResult(

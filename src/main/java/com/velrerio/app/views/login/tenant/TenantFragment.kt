@@ -78,7 +78,7 @@ class TenantFragment : BaseFragment() {
 
                     val root = h.getRootView<View>()
                     root.setBackgroundResource(getTenantBackgroundRes(root,e.id))
-                    h.getRootView<View>().setOnClickListener(TenantClickListener(this,e,root))
+                    h.getRootView<View>().setOnClickListener(TenantClickListener(Holder(this),e,root))
                 }
             ))
 
@@ -86,7 +86,7 @@ class TenantFragment : BaseFragment() {
             activity?.actionBar?.setDisplayHomeAsUpEnabled(false)
             activity?.actionBar?.setHomeButtonEnabled(false)
         }
-        val tenantRelayValue = viewModel.tenantListModel.G()
+        val tenantRelayValue = viewModel.tenantsRelay.G()
         if (tenantRelayValue?.elements?.isEmpty() == true) {
             viewModel.loadTenants(false)
         }
@@ -134,7 +134,7 @@ class TenantFragment : BaseFragment() {
             viewModel.loadTenants(false)
         }
 
-        val tenantsObservable = ViewUtils.toElementsObservable(viewModel.tenantListModel)
+        val tenantsObservable = ViewUtils.toElementsObservable(viewModel.tenantsRelay)
             .observeOn(AndroidSchedulers.mainThread())
 
         ViewUtils.addToBag(tenantsObservable.subscribe(ElementsObserver(0,this)), getDisposeBag())
@@ -181,7 +181,7 @@ class TenantFragment : BaseFragment() {
             getDisposeBag()
         )
         ViewUtils.addToBag(
-            ViewUtils.toStateObservable(viewModel.tenantListModel).subscribe { el->
+            ViewUtils.toStateObservable(viewModel.tenantsRelay).subscribe { el->
                 (requireView().findViewById<EmptyContentView>(R.id.empty_content_view)).updateState(el)
             },
             getDisposeBag()
@@ -236,8 +236,17 @@ class TenantFragment : BaseFragment() {
         return 0
     }
 
+    /**
+     * The fragment that a tenant's click listener works for.
+     */
+    class Holder(val fragment: TenantFragment)
+
     companion object {
         const val FIRST_POSITION = 0
+
+        @JvmStatic
+        fun getTenantBackgroundRes(fragment: TenantFragment, tenantId: String): Int =
+            fragment.getTenantBackgroundRes(fragment.view, tenantId)
     }
 
 

@@ -49,8 +49,8 @@ import dialogs.DialogResult
 import features.Feature
 import features.Permission
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import java.util.Date
 import java.util.concurrent.TimeUnit

@@ -1,7 +1,7 @@
 package com.velrerio.app.views.notifications.messages
 
 import android.os.Parcelable
-import e1.o_2
+import androidx.annotation.Keep as o_2
 import kotlinx.parcelize.Parcelize
 
 @o_2

@@ -1,0 +1,7 @@
+package app.translation
+
+/**
+ * The installed translation service.
+ */
+val translationService: AppService
+    get() = AppServiceLocator.translationService
