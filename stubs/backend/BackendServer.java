@@ -34,7 +34,12 @@ import java.util.regex.Pattern;
  * api/SSO/GetUserRemainingSeconds, api/SSO/Logout, POST api/SSO/SwitchProfileByProfileId, api/Data/GetUserParameters, POST api/Data/SaveUserParameters,
  * api/Data/GetParameterControlAssociatedData, api/Admin/GetGlobalParameterKVPs, api/Admin/GetAppStackVersionInfo,
  * api/Admin/GetVersionInfo, api/Admin/GetLoggedInUserProfiles, api/Admin/GetTenantLocalization,
- * POST api/Admin/UploadUserImage, api/feature-flag, api/File/GetFileLocation.
+ * POST api/Admin/UploadUserImage, api/feature-flag, api/File/GetFileLocation;
+ * POST api/Data/GetDatabaseTablesValueWithPaging (Grids), api/Data/GetFormConfig, api/Data/GetFormValues,
+ * api/Population/GetSecurityTrees, GetAllHierarchyNodesWithHierarchySecurityPaginated,
+ * GetChildrenHierarchyNodesWithHierarchySecurity, api/Admin/GetPrivacyPolicy (Population);
+ * api/Notification/... (counts, notifications, documents, PATCH read/seen/validate, DELETE, downloads)
+ * and api/File/ExportDocument (Notifications); api/Message/... (Messages).
  * File service: api/CustomLogo/Download (Bearer), t/{tenant}-file/files/... (stored pictures).
  */
 public final class BackendServer {
@@ -109,6 +114,7 @@ public final class BackendServer {
         if (reply.setCookie != null) {
             exchange.getResponseHeaders().add("Set-Cookie", reply.setCookie);
         }
+        reply.headers.forEach((name, value) -> exchange.getResponseHeaders().set(name, value));
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         if (reply.body.length > 0) {
@@ -182,6 +188,7 @@ public final class BackendServer {
         if (session == null) {
             return BackendState.Reply.text(401, "Authorization has been denied for this request.");
         }
+        String text = new String(body, StandardCharsets.UTF_8);
         switch (method + " " + path) {
             case "GET /api/sso/getuserproperties":
                 return state.userProperties(session);
@@ -194,9 +201,69 @@ public final class BackendServer {
             case "GET /api/data/getuserparameters":
                 return state.userParameters(session);
             case "POST /api/data/saveuserparameters":
-                return state.saveUserParameters(session, new String(body, StandardCharsets.UTF_8));
+                return state.saveUserParameters(session, text);
             case "GET /api/data/getparametercontrolassociateddata":
                 return state.associatedData(session, query.get("idparametercontrol"));
+            case "POST /api/data/getdatabasetablesvaluewithpaging":
+                return state.tableValues(session, text);
+            case "GET /api/data/getformconfig":
+                return state.formConfig(session, query.get("itemid"), query.get("grouptype"));
+            case "GET /api/data/getformvalues":
+                return state.formValues(session, query.get("itemid"), query.get("formid"),
+                        exchange.getRequestHeaders().getFirst("securityToken"));
+            case "GET /api/population/getsecuritytrees":
+                return state.securityTrees(session);
+            case "GET /api/population/getallhierarchynodeswithhierarchysecuritypaginated":
+                return state.hierarchyPage(session, query.get("hierarchytreeid"), query.get("searchpattern"),
+                        query.get("page"), query.get("pagesize"));
+            case "GET /api/population/getchildrenhierarchynodeswithhierarchysecurity":
+                return state.hierarchyChildren(session, query.get("hierarchytreeid"), query.get("parentid"),
+                        query.get("levels"), query.get("includeparent"));
+            case "GET /api/admin/getprivacypolicy":
+                return state.privacyPolicy(session);
+            case "GET /api/notification/getcurrentusernewinfohubitemscount":
+                return state.unreadCount(session);
+            case "GET /api/notification/getallnotificationcountbundle":
+                return state.notificationCountBundle(session);
+            case "GET /api/notification/getcurrentusernotifications":
+                return state.notifications(session, false, query.get("pagenum"), query.get("pagesize"));
+            case "GET /api/notification/getnotifications":
+                return state.notifications(session, Boolean.parseBoolean(query.get("onlyunread")),
+                        query.get("pagenum"), query.get("pagesize"));
+            case "GET /api/notification/getcurrentuserdocuments":
+                return state.documents(session, query.get("documentname"), query.get("pagenum"), query.get("pagesize"));
+            case "GET /api/notification/getnotificationitemdetail":
+                return state.documents(session, null, query.get("pagenum"), query.get("pagesize"));
+            case "PATCH /api/notification/updatecurrentusernotificationsstatus":
+                return state.setNotificationsRead(session, text, "notificationIds");
+            case "PATCH /api/notification/updatenotification":
+                return state.setNotificationsRead(session, text, "notificationQueueIds");
+            case "DELETE /api/notification/deletecurrentusernotifications":
+                return state.deleteNotifications(session, text, "notificationIds");
+            case "DELETE /api/notification/deletenotification":
+                return state.deleteNotifications(session, text, "notificationQueueIds");
+            case "PATCH /api/notification/updatedocumentseendate":
+                return state.markDocumentSeen(session, text);
+            case "PATCH /api/notification/validatedocument":
+            case "POST /api/notification/updatefileitem":
+                return state.validateDocument(session, text);
+            case "GET /api/notification/downloaddocument":
+                return state.downloadDocument(session, query.get("idfile"));
+            case "GET /api/file/exportdocument":
+                return state.exportDocument(session, query.get("fileuid"), query.get("iddocument"),
+                        query.get("downloadedfilename"));
+            case "GET /api/message/getspecificconversation":
+                return state.conversation(session, query.get("senderid"), query.get("before"), query.get("after"),
+                        query.get("pagenum"), query.get("pagesize"), exchange.getRequestHeaders().getFirst("SecurityToken"));
+            case "GET /api/message/getallconversations":
+                return state.conversations(session, query.get("before"), query.get("after"),
+                        query.get("pagenum"), query.get("pagesize"));
+            case "POST /api/message/sendmessage":
+                return state.sendMessage(session, text, exchange.getRequestHeaders().getFirst("SecurityToken"));
+            case "DELETE /api/message/deletemessage":
+                return state.deleteMessage(session, query.get("messageid"));
+            case "PATCH /api/message/editmessage":
+                return state.editMessage(session, query.get("messageid"), query.get("newcontent"));
             case "GET /api/admin/getglobalparameterkvps":
                 return state.globalParameters(session);
             case "GET /api/admin/getappstackversioninfo":

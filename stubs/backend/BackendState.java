@@ -62,12 +62,19 @@ public final class BackendState {
         public final String contentType;
         public final byte[] body;
         public final String setCookie;
+        /** Further response headers (name, value), e.g. a download's Content-Disposition. */
+        public final Map<String, String> headers;
 
         Reply(int status, String contentType, byte[] body, String setCookie) {
+            this(status, contentType, body, setCookie, Map.of());
+        }
+
+        private Reply(int status, String contentType, byte[] body, String setCookie, Map<String, String> headers) {
             this.status = status;
             this.contentType = contentType;
             this.body = body;
             this.setCookie = setCookie;
+            this.headers = headers;
         }
 
         static Reply text(int status, String text) {
@@ -88,7 +95,13 @@ public final class BackendState {
         }
 
         Reply withCookie(String cookie) {
-            return new Reply(status, contentType, body, cookie);
+            return new Reply(status, contentType, body, cookie, headers);
+        }
+
+        Reply withHeader(String name, String value) {
+            Map<String, String> more = new java.util.LinkedHashMap<>(headers);
+            more.put(name, value);
+            return new Reply(status, contentType, body, setCookie, more);
         }
     }
 
@@ -463,6 +476,103 @@ public final class BackendState {
         return Reply.bytes("image/png", Base64.getDecoder().decode(logos.get(logoType).getAsString()));
     }
 
+    // ---- gateway data: grids, population and forms, notifications and documents, messages ----
+    // (the rules live in Grids, Population, Notifications and Messages; these hold the lock)
+
+    synchronized Reply tableValues(TenantSession session, String body) {
+        return Grids.tableValues(gateway(session), body);
+    }
+
+    synchronized Reply securityTrees(TenantSession session) {
+        return Population.securityTrees(gateway(session));
+    }
+
+    synchronized Reply hierarchyPage(TenantSession session, String treeId, String searchPattern, String page, String pageSize) {
+        return Population.hierarchyPage(gateway(session), treeId, searchPattern, page, pageSize);
+    }
+
+    synchronized Reply hierarchyChildren(TenantSession session, String treeId, String parentId, String levels, String includeParent) {
+        return Population.children(gateway(session), treeId, parentId, levels, includeParent);
+    }
+
+    synchronized Reply formConfig(TenantSession session, String itemId, String groupType) {
+        return Population.formConfig(gateway(session), itemId, groupType);
+    }
+
+    synchronized Reply formValues(TenantSession session, String itemId, String formId, String securityToken) {
+        return Population.formValues(gateway(session), itemId, formId, securityToken);
+    }
+
+    synchronized Reply privacyPolicy(TenantSession session) {
+        return Population.privacyPolicy(gateway(session));
+    }
+
+    synchronized Reply unreadCount(TenantSession session) {
+        return Notifications.unreadCount(gatewayUser(session));
+    }
+
+    synchronized Reply notificationCountBundle(TenantSession session) {
+        return Notifications.countBundle(gatewayUser(session));
+    }
+
+    synchronized Reply notifications(TenantSession session, boolean onlyUnread, String pageNum, String pageSize) {
+        return Notifications.notifications(gatewayUser(session), onlyUnread, pageNum, pageSize);
+    }
+
+    synchronized Reply documents(TenantSession session, String documentName, String pageNum, String pageSize) {
+        return Notifications.documents(gatewayUser(session), documentName, pageNum, pageSize);
+    }
+
+    synchronized Reply setNotificationsRead(TenantSession session, String body, String idsKey) {
+        return Notifications.setRead(gatewayUser(session), body, idsKey);
+    }
+
+    synchronized Reply deleteNotifications(TenantSession session, String body, String idsKey) {
+        return Notifications.delete(gatewayUser(session), body, idsKey);
+    }
+
+    synchronized Reply markDocumentSeen(TenantSession session, String body) {
+        return Notifications.markSeen(gatewayUser(session), body);
+    }
+
+    synchronized Reply validateDocument(TenantSession session, String body) {
+        return Notifications.validate(gatewayUser(session), body);
+    }
+
+    synchronized Reply downloadDocument(TenantSession session, String idFile) {
+        return Notifications.download(gateway(session), idFile);
+    }
+
+    synchronized Reply exportDocument(TenantSession session, String fileUid, String idDocument, String downloadName) {
+        return Notifications.export(gateway(session), gatewayUser(session), fileUid, idDocument, downloadName);
+    }
+
+    synchronized Reply conversation(TenantSession session, String senderId, String before, String after,
+            String pageNum, String pageSize, String securityToken) {
+        return Messages.conversation(gateway(session), payeeId(session), senderId, before, after, pageNum, pageSize, securityToken);
+    }
+
+    synchronized Reply conversations(TenantSession session, String before, String after, String pageNum, String pageSize) {
+        return Messages.conversations(gateway(session), payeeId(session), before, after, pageNum, pageSize);
+    }
+
+    synchronized Reply sendMessage(TenantSession session, String body, String securityToken) {
+        return Messages.send(gateway(session), payeeId(session), body, securityToken);
+    }
+
+    synchronized Reply deleteMessage(TenantSession session, String messageId) {
+        return Messages.delete(gateway(session), payeeId(session), messageId);
+    }
+
+    synchronized Reply editMessage(TenantSession session, String messageId, String newContent) {
+        return Messages.edit(gateway(session), payeeId(session), messageId, newContent);
+    }
+
+    /** The user's own payee id (userProperties.idPayee). */
+    private int payeeId(TenantSession session) {
+        return Json.integer(object(gatewayUser(session), "userProperties"), "idPayee", 0);
+    }
+
     // ---- data helpers ----
 
     private PassportSession passportSession(String id) {
@@ -482,11 +592,11 @@ public final class BackendState {
         return null;
     }
 
-    private JsonObject gateway(TenantSession session) {
+    JsonObject gateway(TenantSession session) {
         return object(find(array(data, "tenants"), "Id", session.tenantId), "gateway");
     }
 
-    private JsonObject gatewayUser(TenantSession session) {
+    JsonObject gatewayUser(TenantSession session) {
         JsonObject users = object(gateway(session), "users");
         for (Map.Entry<String, JsonElement> entry : users.entrySet()) {
             if (entry.getKey().equalsIgnoreCase(session.login) && entry.getValue().isJsonObject()) {

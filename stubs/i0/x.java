@@ -30,6 +30,13 @@ public class x extends OkHttpClient {
             return this;
         }
 
+        // The real builders of a map of these, for code that takes OkHttpClient.Builder.
+        public static java.util.Map<String, OkHttpClient.Builder> real(java.util.Map<String, b> builders) {
+            java.util.Map<String, OkHttpClient.Builder> real = new java.util.LinkedHashMap<>();
+            builders.forEach((key, builder) -> real.put(key, builder.real()));
+            return real;
+        }
+
         // The real builder with the fields above applied.
         public OkHttpClient.Builder real() {
             return builder.cookieJar(h)

@@ -11,6 +11,11 @@ public final class b {
         this.logger = logger;
     }
 
+    // a plain debug line (Logger.debug(String))
+    public void log(String message) {
+        c(message);
+    }
+
     public void b(String message) {
         logger.info(message);
     }

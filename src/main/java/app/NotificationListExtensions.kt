@@ -28,6 +28,11 @@ fun Disposable.track(container: DisposableContainer) {
     container.add(this)
 }
 
+/** Keeps the subscription until the fragment's dispose bag is disposed (at onDestroyView). */
+fun Disposable.disposeOnDetach(container: DisposableContainer) {
+    container.add(this)
+}
+
 /** Keeps the subscription until the fragment's dispose bag is disposed. */
 fun Disposable.autoDispose(container: DisposableContainer) {
     container.add(this)

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.modifier.steps.ModifierState;
 import app.dashboard.list.KpiModifierCheckboxModel;
-import client.android.app.ui.dashboard.KpiPresenter;
-import client.android.app.ui.dashboard.KpiView;
+import app.dashboard.list.ModifierBinder;
+import app.dashboard.list.SliderUpdater;
 import app.dashboard.list.RepeatTouchListener;
 
 public final class SimulationRepeatClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class SimulationRepeatClickListener implements View.OnClickListener
     public final void onClick(View view) {
         int i = this.type;
         if (i == 0) {
-            ModifierState modifierState = ((KpiPresenter) this.presenter).viewState.getModifierState(((KpiModifierCheckboxModel) this.item).modifier.idModifier);
+            ModifierState modifierState = ((ModifierBinder) this.presenter).viewModel.getModifierState(((KpiModifierCheckboxModel) this.item).modifier.idModifier);
             RepeatTouchListener repeatTouchListener = (RepeatTouchListener) this.repeatListener;
             double d = this.step;
             e0.n.c.g.f(repeatTouchListener, "repeatListener");
@@ -39,10 +39,10 @@ public final class SimulationRepeatClickListener implements View.OnClickListener
             if (i2 > 10) {
                 d *= (double) Math.min((int) Math.ceil(((double) i2) / 7.0d), 5.0d);
             }
-            ((KpiPresenter) this.presenter).viewState.setModifierValue(modifierState.id, Math.max(((KpiModifierCheckboxModel) this.item).modifier.minFrom(), modifierState.value - d));
-            ((KpiView) this.kpiView).refresh();
+            ((ModifierBinder) this.presenter).viewModel.setModifierValue(modifierState.id, Math.max(((KpiModifierCheckboxModel) this.item).modifier.minFrom(), modifierState.value - d));
+            ((SliderUpdater) this.kpiView).update();
         } else if (i == 1) {
-            ModifierState modifierState2 = ((KpiPresenter) this.presenter).viewState.getModifierState(((KpiModifierCheckboxModel) this.item).modifier.idModifier);
+            ModifierState modifierState2 = ((ModifierBinder) this.presenter).viewModel.getModifierState(((KpiModifierCheckboxModel) this.item).modifier.idModifier);
             RepeatTouchListener repeatTouchListener2 = (RepeatTouchListener) this.repeatListener;
             double d2 = this.step;
             e0.n.c.g.f(repeatTouchListener2, "repeatListener");
@@ -50,8 +50,8 @@ public final class SimulationRepeatClickListener implements View.OnClickListener
             if (i3 > 10) {
                 d2 *= (double) Math.min((int) Math.ceil(((double) i3) / 7.0d), 5.0d);
             }
-            ((KpiPresenter) this.presenter).viewState.setModifierValue(modifierState2.id, Math.min(((KpiModifierCheckboxModel) this.item).modifier.maxStepSize(), modifierState2.value + d2));
-            ((KpiView) this.kpiView).refresh();
+            ((ModifierBinder) this.presenter).viewModel.setModifierValue(modifierState2.id, Math.min(((KpiModifierCheckboxModel) this.item).modifier.maxStepSize(), modifierState2.value + d2));
+            ((SliderUpdater) this.kpiView).update();
         } else {
             throw null;
         }

@@ -22,6 +22,16 @@ public class b<T> extends c0.b.f<T> implements c0.b.r.e<T> {
         return new b<>(BehaviorRelay.createDefault(defaultValue));
     }
 
+    // BehaviorRelay.create(), under its real name for the Kotlin callers
+    public static <T> b<T> create() {
+        return new b<>();
+    }
+
+    // BehaviorRelay.createDefault(T), under its real name for the Kotlin callers
+    public static <T> b<T> createDefault(T defaultValue) {
+        return F(defaultValue);
+    }
+
     // accept(T)
     @Override
     public void c(T value) {

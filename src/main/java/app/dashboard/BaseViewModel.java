@@ -52,6 +52,20 @@ public class BaseViewModel extends z.p.y_2 implements BaseDialogFragment.AlertRe
         return o;
     }
 
+    // The same for a stream or a single that comes from the library under its real name.
+    public final <T> c0.b.f<T> addProgress(io.reactivex.Observable<T> observable) {
+        return addProgress(c0.b.f.from(observable));
+    }
+
+    public final <T> c0.b.l<T> addProgress(c0.b.l<T> single) {
+        return addProgressSingle(single);
+    }
+
+    // The same for a real Observable (what the repositories return).
+    public final <T> c0.b.f<T> addProgress(io.reactivex.Observable<T> observable) {
+        return addProgress(c0.b.f.from(observable));
+    }
+
     public final <T> c0.b.l<T> addProgressSingle(c0.b.l<T> single) {
         c0.b.r.e onSubscribe = new c0.b.r.e() {
             @Override
@@ -89,7 +103,7 @@ public class BaseViewModel extends z.p.y_2 implements BaseDialogFragment.AlertRe
             @Override
             public void c(Object o) {
                 b<AlertDialogResult> alertResults = BaseViewModel.this.alertResults;
-                alertResults.c(AlertDialogResult.EMPTY);
+                alertResults.c(AlertDialogResult.DEFAULT);
             }
         };
         c0.b.f o = filtered.o(new c0.b.s.b.a.k<>(resetResult), new c0.b.s.b.a.j<>(resetResult), new c0.b.s.b.a.i<>(resetResult), c0.b.s.b.a.c_4);

@@ -158,6 +158,13 @@ public final class DashboardSimulations {
         throw new NoSuchElementException("Collection contains no element matching the predicate.");
     }
 
+    // For a view model, whose disposables are the renamed CompositeDisposable: the subscriptions
+    // go into a bag of their own, which is disposed with the view model's.
+    public DashboardSimulations(DashboardRepository dashboardService, c0.b.p.a disposables, DataSource dashboardKeyProvider) {
+        this(dashboardService, new CompositeDisposable(), dashboardKeyProvider);
+        disposables.add(this.disposeBag);
+    }
+
     public DashboardSimulations(DashboardRepository dashboardService, CompositeDisposable disposeBag, DataSource dashboardKeyProvider) {
         this.dashboardService = dashboardService;
         this.disposeBag = disposeBag;

@@ -5,11 +5,11 @@ import app.dashboard.addTo
 import app.dashboard.normalize
 import app.dashboard.sortedByDefault
 import app.dashboard.toKpiModel
-import app.dashboard.ListModel.ListModelState
-import app.dashboard.ListModel.ListModelState.DefaultState
-import app.dashboard.ListModel.ListModelState.EmptyState
-import app.dashboard.ListModel.ListModelState.ErrorState
-import app.dashboard.ListModel.ListModelState.FirstLoadingState
+import app.dashboard.ListModelState.Placeholder as ListModelState
+import app.dashboard.ListModelState.Placeholder.Hidden.INSTANCE as DefaultState
+import app.dashboard.ListModelState.Placeholder.Empty as EmptyState
+import app.dashboard.ListModelState.Placeholder.Failure as ErrorState
+import app.dashboard.ListModelState.Placeholder.Loading.INSTANCE as FirstLoadingState
 import app.dashboard.model.DashboardData
 import app.dashboard.model.KpiFilter
 import app.dashboard.model.PerformanceScope
@@ -27,7 +27,7 @@ import app.translation.TranslationKey
 import com.velrerio.app.viewmodels.dashboard.DashboardFilterParams
 import com.velrerio.app.viewmodels.dashboard.DashboardProfile
 import com.velrerio.app.viewmodels.dashboard.KpiModel
-import com.jakewharton.rxrelay2.BehaviorRelay
+import c.e.a.b as BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 
@@ -48,21 +48,21 @@ class DashboardViewModel(
     val simulation = DashboardSimulations(dashboardService, disposables, this)
 
     private val profiles = BehaviorRelay.create<List<DashboardProfile>>()
-    private val currentProfile = BehaviorRelay.create<DashboardProfile>()
+    @JvmField val currentProfile = BehaviorRelay.create<DashboardProfile>()
 
-    private val periods = BehaviorRelay.create<List<PeriodModel>>()
-    private val selectedPeriod = BehaviorRelay.create<SelectedPeriod>()
+    @JvmField val periods = BehaviorRelay.create<List<PeriodModel>>()
+    @JvmField val selectedPeriod = BehaviorRelay.create<SelectedPeriod>()
 
-    private val dashboardData = BehaviorRelay.create<DashboardData>()
+    @JvmField val dashboardData = BehaviorRelay.create<DashboardData>()
     private val kpis = dashboardData.map {
         it.kpis
     }
 
-    private val filter = BehaviorRelay.createDefault(KpiFilter.CREATOR.default())
+    @JvmField val filter = BehaviorRelay.createDefault(KpiFilter.CREATOR.default())
     private val sortedKpis = BehaviorRelay.create<List<KpiModel>>()
 
-    private val loadingState = BehaviorRelay.createDefault<ListModelState>(FirstLoadingState)
-    private val profileEvents = ProfileSubject<DashboardProfile>()
+    @JvmField val loadingState = BehaviorRelay.createDefault<ListModelState>(FirstLoadingState)
+    @JvmField val profileEvents = ProfileSubject<DashboardProfile>()
 
     private var userStyle = userStyleService.observeStyleSettings().cache()
 
@@ -257,9 +257,18 @@ class DashboardViewModel(
             }
 
             loadingState.accept(FirstLoadingState)
-            addProgress(dashboardService.getPersistedSimulations(newProfile.id))
-                    .subscribe(ProfileLoadedConsumer(this, newProfile), ProfileLoadErrorConsumer(this))
+            addProgress(dashboardService.getPeriodTypes(newProfile.id))
+                    .subscribe(PeriodsConsumer<Any>(this, newProfile), FailureConsumer<Any>(this))
                     .addTo(disposables)
         }
     }
+
+    /** The results of the dialogs shown under the tag. */
+    fun alertResultsByTag(tag: String): Observable<app.dialog.AlertDialogResult> = observeAlertResults(tag)
+
+    /** The user's style settings (the logo in the toolbar). */
+    @JvmField val userStyleSettings: c0.b.f<app.dashboard2.UserStyleSettings> = c0.b.f.from(userStyle)
+
+    /** What stands in place of the dashboard: nothing (it shows), the progress, the empty or the error view. */
+    @JvmField val listState: c0.b.f<ListModelState> = loadingState.m()
 }

@@ -44,7 +44,7 @@ public final class DashboardViewModel2 extends BaseViewModel {
         this.passportService = passportService;
         this.dashboardService = dashboardService;
         this.preferences = preferences;
-        b<Language> language = b.F(sessionService.getLanguage());
+        b<Language> language = b.F(sessionService.getActiveProfile());
         g.e(language, "BehaviorRelay.createDefa…rvice.getLanguage()\n    )");
         this.languageRelay = language;
         b profiles = b.F(f.k);
@@ -66,7 +66,7 @@ public final class DashboardViewModel2 extends BaseViewModel {
         g.e(landing, "BehaviorRelay.createDefault(LandingPage.DASHBOARD)");
         this.landingPageRelay = landing;
         ViewUtils.applyListAction(simulationsState, new ListModelState.ListAction.Loaded(a.B(LandingPage.values()), 0, false));
-        LandingPage defaultLandingPage = (LandingPage) new LandingPageProvider(ClientConfig.INSTANCE).provide();
+        LandingPage defaultLandingPage = (LandingPage) new LandingPageProvider(ClientConfig.INSTANCE).get();
         LandingPage landingPage = null;
         String savedLandingPage = preferences.preferences.getString("sd82sdf23498jdfvd0f9n983f4", null);
         if (savedLandingPage != null) {

@@ -31,7 +31,7 @@ public final class DocumentsViewModel extends BaseDocumentViewModel {
         ListModelState<UserDocument> state = new ListModelState<>(0, 1);
         TranslationKey translationKey = TranslationKey.DOCUMENTS_EMPTY_LIST_MESSAGE;
         g.f(translationKey, "messageTranslation");
-        state.setPlaceholder(new TranslationEmptyListDefinition(null, translationKey));
+        state.setEmptyListDefinition(new TranslationEmptyListDefinition(null, translationKey));
         b<ListModelState<UserDocument>> relay = b.F(state);
         g.e(relay, "BehaviorRelay.createDefa…_MESSAGE)\n        }\n    )");
         this.documentsRelay = relay;
@@ -48,10 +48,10 @@ public final class DocumentsViewModel extends BaseDocumentViewModel {
             list = new ArrayList<>();
         }
         list.set(list.indexOf(oldItem), newItem);
-        ViewUtils.dispatch(viewModel.documentsRelay, new ListModelState.Action.ItemsReplaced(list));
+        ViewUtils.dispatch(viewModel.documentsRelay, new ListModelState.ListAction.ItemsReplaced(list));
     }
 
-    public final void loadPage(int page, ListModelState.Action refresh) {
+    public final void loadPage(int page, ListModelState.ListAction refresh) {
         ViewUtils.dispatch(this.documentsRelay, refresh);
         c0.b.p.b subscription = addProgress(this.notifications.getDocuments(page + 1)).z(new c0.b.r.e() {
             @Override
@@ -59,13 +59,13 @@ public final class DocumentsViewModel extends BaseDocumentViewModel {
                 DocumentPage result = (DocumentPage) obj;
                 List<UserDocument> documents = result.documents;
                 ViewUtils.dispatch(DocumentsViewModel.this.documentsRelay,
-                        new ListModelState.Action.PageLoaded(documents, page, result.total));
+                        new ListModelState.ListAction.PageLoaded(documents, page, result.total));
             }
         }, new c0.b.r.e() {
             @Override
             public void c(Object obj) {
                 Throwable error = (Throwable) obj;
-                ViewUtils.dispatch(DocumentsViewModel.this.documentsRelay, ListModelState.Action.Cleared.INSTANCE);
+                ViewUtils.dispatch(DocumentsViewModel.this.documentsRelay, ListModelState.ListAction.Cleared.INSTANCE);
                 BaseViewModel baseViewModel = DocumentsViewModel.this;
                 g.e(error, "error");
                 baseViewModel.showError(error);
@@ -116,7 +116,7 @@ public final class DocumentsViewModel extends BaseDocumentViewModel {
                     String titleText = title.translate();
                     String messageText = message.translate();
                     AlertDialogParams params = new AlertDialogParams(titleText, messageText, button, null, null, true, "");
-                    DocumentsViewModel.this.dialogNavigator.navigate(new DialogNavigation.Show("confirm", params));
+                    DocumentsViewModel.this.actions.j(new DialogNavigation.DialogAction("confirm", params));
                 }
             }
         }, new c0.b.r.e() {

@@ -19,6 +19,6 @@ public final class ErrorLogConsumer<T> implements e<Throwable> {
         ErrorReporter.INSTANCE.logError(error, "");
         LoginViewModel loginViewModel = viewModel;
         g.e(error, "error");
-        LoginViewModel.reportError(loginViewModel, error);
+        LoginViewModel.onLoginError(loginViewModel, error);
     }
 }

@@ -12,7 +12,7 @@ public final class FilterErrorConsumer<T> implements c0.b.r.e {
         BaseViewModel baseViewModel = this.viewModel;
         g.e(error, "error");
         baseViewModel.showError(error);
-        ListModelState.Action.Cleared action = ListModelState.Action.Cleared.INSTANCE;
+        ListModelState.ListAction.Cleared action = ListModelState.ListAction.Cleared.INSTANCE;
         ViewUtils.dispatch(this.viewModel.state, action);
     }
 

@@ -13,7 +13,7 @@ public final class FilterRemovalConsumer<T> implements c0.b.r.e {
     @Override
     public void c(Object obj) {
         Boolean removedItems = (Boolean) obj;
-        ListModelState listModelState = this.viewModel.state.G();
+        ListModelState listModelState = this.viewModel.state.getValue();
         List elements;
         if (listModelState == null || (elements = listModelState.elements) == null) {
             elements = new ArrayList();
@@ -21,7 +21,7 @@ public final class FilterRemovalConsumer<T> implements c0.b.r.e {
         ArrayList newItems = new ArrayList(elements);
         // Drops every notification whose id was removed.
         e0.k.c_2.o(newItems, new ContainsIdPredicate(this));
-        ViewUtils.dispatch(this.viewModel.state, new ListModelState.Action.ItemsReplaced(newItems));
+        ViewUtils.dispatch(this.viewModel.state, new ListModelState.ListAction.ItemsReplaced(newItems));
     }
 
     public FilterRemovalConsumer(NotificationsViewModel viewModel, Collection ids) {

@@ -75,7 +75,7 @@ public final class ListModelState<TYPE> {
             }
         }
 
-        public static final class Loaded extends ListAction {
+        public static class Loaded extends ListAction {
             public final List<Object> newElements;
             public final int page;
             public final boolean hasMorePages;
@@ -116,7 +116,7 @@ public final class ListModelState<TYPE> {
             }
         }
 
-        public static final class UpdateVisibleElements extends ListAction {
+        public static class UpdateVisibleElements extends ListAction {
             public final List<Object> newElements;
 
             public UpdateVisibleElements(List<? extends Object> newElements) {
@@ -149,9 +149,49 @@ public final class ListModelState<TYPE> {
                 return new StringBuilder("UpdateVisibleElements(newElements=").append(this.newElements).append(")").toString();
             }
         }
+
+        // A page of a paged list; with a total count, more pages follow while fewer elements are shown.
+        public static final class PageLoaded extends Loaded {
+            public final int total;
+
+            public PageLoaded(List<? extends Object> newElements, int page, boolean hasMorePages) {
+                super(newElements, page, hasMorePages);
+                this.total = -1;
+            }
+
+            public PageLoaded(List<? extends Object> newElements, int page, int total) {
+                super(newElements, page, true);
+                this.total = total;
+            }
+        }
+
+        // The whole list replaced by these elements.
+        public static final class ItemsReplaced extends UpdateVisibleElements {
+            public ItemsReplaced(List<? extends Object> newElements) {
+                super(newElements);
+            }
+        }
+
+        // How a load starts: the first load, a pull to refresh, or the next page.
+        public static final class LoadStart extends ListAction {
+            public final boolean refresh;
+            public final boolean more;
+
+            LoadStart(boolean refresh, boolean more) {
+                this.refresh = refresh;
+                this.more = more;
+            }
+        }
+
+        public static final ListAction Default = new LoadStart(false, false);
+        public static final ListAction Refresh = new LoadStart(true, false);
+        public static final ListAction LoadMore = new LoadStart(false, true);
     }
 
     public abstract static class Placeholder {
+
+        // The state of a list that shows its content: no placeholder (KpiDetailFragment).
+        public static final Placeholder DefaultState = new Hidden();
 
         public Placeholder() {
         }

@@ -9,6 +9,6 @@ public final class NonEmptyResultFilter<T> implements c0.b.r.i {
     @Override
     public boolean a(Object obj) {
         AlertDialogResult it = (AlertDialogResult) obj;
-        return !e0.n.c.g.b(it, AlertDialogResult.EMPTY);
+        return !e0.n.c.g.b(it, AlertDialogResult.DEFAULT);
     }
 }

@@ -12,11 +12,11 @@ import com.jakewharton.rxrelay2.BehaviorRelay
  */
 class NotificationsViewModel constructor(private val notificationService: DocumentRepository) : BaseViewModel() {
 
-    val state = BehaviorRelay.createDefault<ListModelState<UserNotification>>(
+    @JvmField val state = BehaviorRelay.createDefault<ListModelState<UserNotification>>(
         ListModelState<UserNotification>().apply {
-            setPlaceholder(
+            setEmptyListDefinition(
                 TranslationEmptyListDefinition(
-                    emptyListMessageKey = TranslationKey.NOTIFICATIONS_EMPTY_LIST_MESSAGE
+                    null, TranslationKey.NOTIFICATIONS_EMPTY_LIST_MESSAGE
                 )
             )
         }
@@ -30,8 +30,8 @@ class NotificationsViewModel constructor(private val notificationService: Docume
             .getNotifications(page = page, unreadOnly = unreadOnly)
             .let { addProgress(c0.b.f.from(it)) }
             .subscribe(
-                { p -> state.emit(ListModelState.ListAction.PageLoaded(p.notifications, page, hasMore = !p.isLastPage)) },
-                { e -> state.emit(ListModelState.ListAction.Cleared).also { showError(e) } }
+                { p -> state.emit(ListModelState.ListAction.PageLoaded(p.notifications, page, !p.isLastPage)) },
+                { e -> state.emit(ListModelState.ListAction.Cleared.INSTANCE).also { showError(e) } }
             ).track(disposables)
     }
 
@@ -71,7 +71,7 @@ class NotificationsViewModel constructor(private val notificationService: Docume
                 },
                 {
                     showError(it)
-                    state.emit(ListModelState.ListAction.Cleared)
+                    state.emit(ListModelState.ListAction.Cleared.INSTANCE)
                 })
             .track(disposables)
     }

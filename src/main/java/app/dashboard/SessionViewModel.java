@@ -23,7 +23,7 @@ public final class SessionViewModel extends BaseViewModel {
         b relay = b.F(new ListModelState<>(0, 1));
         this.profileState = relay;
         ViewUtils.postValue(this.profileState, ListModelState.ListAction.Loading.INSTANCE);
-        c0.b.p.b disposable = addProgress(gatewayService.getInfo()).z(new LoadResultConsumer<>(this), new ErrorStateConsumer<>(this), a.c_4, a.d);
+        c0.b.p.b disposable = addProgress(gatewayService.fetchPrivacyPolicy()).z(new LoadResultConsumer<>(this), new ErrorStateConsumer<>(this), a.c_4, a.d);
         ViewUtils.addDisposable(disposable, this.disposables);
     }
 }

@@ -12,7 +12,7 @@ public final class VersionViewModel extends BaseViewModel {
 
     public final void loadVersion() {
         ViewUtils.postValue(this.versionState, ListModelState.ListAction.Loading.INSTANCE);
-        c0.b.p.b disposable = this.gatewayService.getVersion().z(new c0.b.r.e() {
+        c0.b.p.b disposable = c0.b.f.from(this.gatewayService.fetchVersionInfo()).z(new c0.b.r.e() {
             @Override
             public void c(Object o) {
                 String version = (String) o;

@@ -203,6 +203,8 @@ class GatewaySessionRepository(
             c0.b.l.from(Single.just(false))
     }
 
+    override fun getUserId(): Int = userProperties?.idUser ?: -1
+
     override fun getLoginToken(): c0.b.f<String> {
         return session?.run { c0.b.f.r(loginData.tenantId) }
                     ?: c0.b.f.r("")

@@ -39,6 +39,9 @@ public interface SessionService extends UrlResolver {
 
   public c0.b.f<String> uploadFile(File file);
 
+  /** The signed-in user's id, -1 before the user's properties have loaded. */
+  public int getUserId();
+
   /** Whether a tenant session is open. */
   public default boolean hasFeature() {
     return getEnabled();

@@ -37,6 +37,6 @@ public final class ApiServiceFactory implements a {
         e0.n.c.g.f(apiClient, "apiClient");
         e0.n.c.g.f(picasso, "picasoo");
         e0.n.c.g.f(clients, "clients");
-        return new GatewaySessionRepository(passportService, apiClient, picasso, clients);
+        return new GatewaySessionRepository(passportService, apiClient, picasso, i0.x.b.real(clients));
     }
 }

@@ -29,7 +29,7 @@ public final class TenantPrefsProvider implements d0.a.a {
     Context context = contextProvider.get();
     SessionService sessionService = sessionServiceProvider.get();
     String userKey = SessionKeys.hash(String.valueOf(sessionService.getUserId()));
-    c0.b.f tenantSource = sessionService.getTenantId();
+    c0.b.f tenantSource = sessionService.getLoginToken();
     // Block until the tenant value has been emitted
     c0.b.s.d.d observer = new c0.b.s.d.d();
     tenantSource.e(observer);

@@ -310,6 +310,11 @@ public final class ViewUtils {
         if (action instanceof ListModelState.ListAction.Loading) {
             next.isLoading = next.elements.isEmpty();
             next.isRefreshing = !next.elements.isEmpty();
+        } else if (action instanceof ListModelState.ListAction.LoadStart) {
+            ListModelState.ListAction.LoadStart start = (ListModelState.ListAction.LoadStart) action;
+            next.isLoadingMore = start.more;
+            next.isRefreshing = start.refresh;
+            next.isLoading = !start.more && !start.refresh;
         } else if (action instanceof ListModelState.ListAction.Reset) {
             next.elements = new ArrayList<>();
             next.currentPage = next.firstPage;
@@ -327,6 +332,10 @@ public final class ViewUtils {
             next.currentPage = loaded.page;
             next.hasMorePages = loaded.hasMorePages;
             next.totalCount = next.elements.size();
+            if (loaded instanceof ListModelState.ListAction.PageLoaded && ((ListModelState.ListAction.PageLoaded) loaded).total >= 0) {
+                next.totalCount = ((ListModelState.ListAction.PageLoaded) loaded).total;
+                next.hasMorePages = next.elements.size() < next.totalCount;
+            }
             next.isSuccessful = true;
             next.isInitialized = true;
             next.isLoading = false;
@@ -732,7 +741,7 @@ public final class ViewUtils {
 
     // The arc colours of a KPI's achievement graph.
     public static int[] getBaseColors(KpiViewState state) {
-        if (isFullAchievementKpi(state.getKpiModel())) {
+        if (isFullAchievementKpi(state.kpiModel)) {
             return state.getCurrentValue() >= KpiModel.TARGET_PERCENTAGE ? KpiColors.achievementBarColors()
                     : KpiColors.noneAchievementBarColors();
         }
@@ -798,7 +807,7 @@ public final class ViewUtils {
     // The two bars of a matrix KPI: its position on each axis of the matrix.
     public static void bindMatrixBars(SimulationBarView xBar, SimulationBarView yBar, KpiViewState state,
             TextView xLabel, TextView yLabel) {
-        MatrixSelection matrix = state.getKpiModel().getMatrixHolder();
+        MatrixSelection matrix = state.kpiModel.getMatrixHolder();
         MatrixDefinition definition = matrix.definition;
         MatrixResult result = matrix.result;
         xLabel.setText(definition.xAxisName);
@@ -1030,7 +1039,7 @@ public final class ViewUtils {
 
     // The image format of profile pictures that the tenant's settings ask for (JPG unless PNG).
     public static ImagePicker.ImageFormat getAvatarImageFormat(Settings settings) {
-        String format = settings.getValues().get("prm_userimageformat");
+        String format = settings.values.get("prm_userimageformat");
         for (ImagePicker.ImageFormat candidate : ImagePicker.ImageFormat.values()) {
             if (candidate.name().equalsIgnoreCase(format != null ? format.trim() : "")) {
                 return candidate;

@@ -111,6 +111,15 @@ public final class AlertDialogResult implements Parcelable {
         parcel.writeValue(this.resultValue);
     }
 
+    // Kotlin callers reach the creator's factories as statics.
+    public static AlertDialogResult create(String tag, AlertDialogParams alertParams, int result, Object value) {
+        return CREATOR.create(tag, alertParams, result, value);
+    }
+
+    public static AlertDialogResult createCancelled(String tag, AlertDialogParams alertParams) {
+        return CREATOR.createCancelled(tag, alertParams);
+    }
+
     public static final class AlertDialogResultCreator implements Creator {
         public AlertDialogResultCreator(DefaultConstructorMarker marker) {
         }

@@ -163,7 +163,7 @@ class DocumentsFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        bindViewModel(viewModel)
+        setUpBaseViewModel(viewModel)
         with(requireView()) {
             findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -200,9 +200,9 @@ class DocumentsFragment : BaseFragment() {
             EndlessScrollListener() {
             override fun onLoadMore(currentPage: Int, totalItemsCount: Int) {
                 viewModel.listModel.value?.apply {
-                    if (hasMore && !isBusy) {
+                    if (hasMorePages && !isBusy) {
                         adapter.r()
-                        viewModel.loadPage(page + 1, ListModelState.ListAction.LoadMore)
+                        viewModel.loadPage(currentPage + 1, ListModelState.ListAction.LoadMore)
                     }
                 }
             }

@@ -36,6 +36,18 @@ public final class ErrorReporter {
         reportError(exception, message);
     }
 
+    public final void logError(String message) {
+        logMessage(message);
+    }
+
+    public final void log(Throwable exception, String message) {
+        reportError(exception, message);
+    }
+
+    public static void report(Throwable exception, String message) {
+        INSTANCE.reportError(exception, message);
+    }
+
     public final void logMessage(String message) {
         e0.n.c.g.f(message, "exception");
         c.d.b.l.i.a().b(message);

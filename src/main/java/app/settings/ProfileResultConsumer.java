@@ -23,8 +23,8 @@ public final class ProfileResultConsumer<T> implements c0.b.r.e {
             ProfileFragment profileFragment = this.fragment;
             int defaultIndex = ProfileFragment.DEFAULT_INDEX;
             DashboardViewModel2 viewModel = profileFragment.getProfileViewModel();
-            b subscribe = viewModel.addProgress(viewModel.sessionService.logout()).h(new NavigationResetConsumer<>(viewModel), new DashboardFailureHandler<>(viewModel));
-            ViewUtils.addTo(subscribe, viewModel.disposeBag);
+            b subscribe = viewModel.addProgress(viewModel.sessionService.observeEnabled()).h(new NavigationResetConsumer<>(viewModel), new DashboardFailureHandler<>(viewModel));
+            ViewUtils.addTo(subscribe, viewModel.disposables);
         }
     }
 }

@@ -270,6 +270,10 @@ public enum TranslationKey {
     return translate();
   }
 
+  public final String getText() {
+    return translate();
+  }
+
   // Emits the translation once on subscription and again after every language change broadcast.
   public final c0.b.f<String> observeTranslation() {
     IntentFilter filter = new IntentFilter("VELRERIO_LANG_CHANGED");

@@ -20,6 +20,14 @@ public final class a {
         return builder.toString();
     }
 
+    // VelrerioApplication.appContext.getString(resId), checked non-null as the expression it came from; the
+    // running Application is that context.
+    public static String b(int resId, String expression) {
+        String text = android.app.ActivityThread.currentApplication().getString(resId);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, expression);
+        return text;
+    }
+
     // new StringBuilder().append(text)
     public static StringBuilder i(String text) {
         StringBuilder builder = new StringBuilder();

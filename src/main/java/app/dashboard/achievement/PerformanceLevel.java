@@ -34,4 +34,20 @@ public enum PerformanceLevel {
         }
         throw new e0.d();
     }
+
+    // The description translation key of the level, shown in the graph legend.
+    public final TranslationKey getDescription() {
+        switch (this) {
+            case LOW:
+                return TranslationKey.DASHBOARD_PERFORMANCE_LOW_DESCRIPTION;
+            case MID:
+                return TranslationKey.DASHBOARD_PERFORMANCE_MID_DESCRIPTION;
+            case HIGH:
+                return TranslationKey.DASHBOARD_PERFORMANCE_HIGH_DESCRIPTION;
+            case FULL:
+                return TranslationKey.DASHBOARD_PERFORMANCE_FULL_DESCRIPTION;
+            default:
+                return TranslationKey.DASHBOARD_PERFORMANCE_OVER_DESCRIPTION;
+        }
+    }
 }

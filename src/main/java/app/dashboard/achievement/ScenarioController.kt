@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.addTo
+import app.dashboard.addTo
 import app.buildInputDialog
 import app.dashboard.AddSimulationCallback
 import app.dashboard.DashboardSimulations
@@ -22,7 +22,7 @@ import app.maxAchievement
 import app.session.CurrencyFormatter
 import app.session.KpiColors
 import app.session.Money
-import app.setVisible
+import app.core.main.setVisible
 import app.translation.TranslationKey
 import app.ui.dialog.BaseDialogFragment
 import app.ui.dialog.InputTextDialogFragment
@@ -78,7 +78,7 @@ internal class ScenarioController(
                     val simulations = target as DashboardSimulations
                     val disposable = simulations.dashboardService.removeSimulation(simulations.dashboardKeyProvider.currentKey(), id)
                             .toObservable()
-                            .subscribe(RemoveSimulationCallback(simulations), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION,
+                            .subscribe(RemoveSimulationCallback<Any>(simulations), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION,
                                     Functions.emptyConsumer())
                     disposable.addTo(simulations.disposeBag)
                 }
@@ -128,7 +128,7 @@ internal class ScenarioController(
                         val id = UUID.randomUUID().toString()
                         val persisted = PersistedSimulation(id, name, profileId, periodModelId, simulations)
                         val disposable = model.dashboardService.addSimulation(model.dashboardKeyProvider.currentKey(), persisted).toObservable()
-                                .subscribe(AddSimulationCallback(model, persisted), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION,
+                                .subscribe(AddSimulationCallback<Any>(model, persisted), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION,
                                         Functions.emptyConsumer())
                         disposable.addTo(model.disposeBag)
                     }

@@ -7,5 +7,5 @@ public interface DashboardListItem extends c.c.a.a.h {
 
     String getTitle();
 
-    SectionPosition getContent();
+    SectionPosition getPosition();
 }

@@ -10,4 +10,9 @@ public interface DropdownSelector<T extends DashboardListItem> {
     void selectItem(int index, T item);
 
     int findSelectedIndex(T item);
+
+    // The selected index under the name the row's switch listener asks for it.
+    default int selectedIndexOf(T item) {
+        return findSelectedIndex(item);
+    }
 }

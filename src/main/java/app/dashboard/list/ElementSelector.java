@@ -24,12 +24,12 @@ public final class ElementSelector implements ItemSelector {
     public int indexOfElement(DashboardListItem dashboardListItem) {
         KpiKickerGroupItemModel model = (KpiKickerGroupItemModel) dashboardListItem;
         e0.n.c.g.f(model, "model");
-        ModifierState modifierState = this.simulation.getModifierState(model.kicker.id);
-        if (modifierState.enabled) {
+        ModifierState modifierState = this.simulation.getModifierState(model.modifier.idModifier);
+        if (modifierState.isEnabled) {
             int i = 0;
             for (Number number : (ArrayList<Number>) (ArrayList) model.getStepIds()) {
                 int intValue2 = number.intValue();
-                Iterator<ModifierStep> it = model.kicker.steps.iterator();
+                Iterator<ModifierStep> it = model.modifier.modifierSteps.iterator();
                 ModifierStep modifierStep;
                 do {
                     if (!it.hasNext()) {
@@ -50,13 +50,13 @@ public final class ElementSelector implements ItemSelector {
     public void selectElement(int i, DashboardListItem dashboardListItem) {
         KpiKickerGroupItemModel model = (KpiKickerGroupItemModel) dashboardListItem;
         e0.n.c.g.f(model, "model");
-        ModifierState modifierState = this.simulation.getModifierState(model.kicker.id);
+        ModifierState modifierState = this.simulation.getModifierState(model.modifier.idModifier);
         if (i == -1) {
             this.simulation.setModifierFlag(modifierState.id, false);
             return;
         }
         int intValue = ((Number) ((ArrayList) model.getStepIds()).get(i)).intValue();
-        Iterator<ModifierStep> it = model.kicker.steps.iterator();
+        Iterator<ModifierStep> it = model.modifier.modifierSteps.iterator();
         ModifierStep modifierStep;
         do {
             if (!it.hasNext()) {

@@ -27,6 +27,11 @@ public final class KpiKickerGroupItemModel implements DashboardListItem {
     /**
      * Ids of the modifier steps, sorted by their start value and keeping one step per start value.
      */
+    // The modifier step ids (getModifierIds), under the name the element selector uses.
+    public List<Integer> getStepIds() {
+        return getModifierIds();
+    }
+
     public List<Integer> getModifierIds() {
         // sortedWith is a stable sort, so among steps with equal from values the one earliest in
         // getModifierSteps is kept. Steps (id 7, from 10), (id 3, from 0) and (id 9, from 10) give

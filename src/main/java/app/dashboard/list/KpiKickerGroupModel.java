@@ -53,6 +53,11 @@ public final class KpiKickerGroupModel implements DashboardListItem {
         return labels;
     }
 
+    // The ids of all the group's kickers (getKickerIds), under the name the selection model uses.
+    public List<Integer> getAllKickersIds() {
+        return getKickerIds();
+    }
+
     public List<Integer> getKickerIds() {
         Iterable<KpiKicker> kickers = this.kickers;
         ArrayList<Integer> ids = new ArrayList<>(c.h.a.a.e(kickers, 10));
@@ -62,7 +67,7 @@ public final class KpiKickerGroupModel implements DashboardListItem {
             KpiKicker it = iterator.next();
             // kickerId is a boxed Integer and is added as it is, so a null id stays in the list at
             // its index.
-            Integer kickerId = it.kickerId;
+            Integer kickerId = it.id;
             ids.add(kickerId);
         }
 

@@ -44,8 +44,8 @@ public final class ModifierBinder<M> implements c.c.a.a.k.c_2.a {
     ViewUtils.applySectionPosition(sectionPosition, (RoundKornerLinearLayout) rootView);
     // State is looked up by modifier id on every bind, so the switch and its listener see the view
     // model's current state rather than a copy kept in the row model.
-    final ModifierState modifierState = viewModel.getModifierState(model.modifier.id);
-    final double step = model.modifier.step;
+    final ModifierState modifierState = viewModel.getModifierState(model.modifier.idModifier);
+    final double step = model.modifier.stepSize;
     View nameView = finder.b(R.id.modifier_name);
     g.e(nameView, "finder.find<TextView>(R.id.modifier_name)");
     ((TextView) nameView).setText(model.modifier.getName());

@@ -23,16 +23,21 @@ public final class SliderUpdater extends Lambda<Unit> implements Function0<Unit>
     public final View minusButton;
     public final TextView valueText;
 
+    // Redraws the value and the arrows (update), under the name the binder calls.
+    public final void updateValues() {
+        update();
+    }
+
     public final void update() {
         // Looks the state up by modifier id on each call instead of holding it, so it shows values
         // written after this updater was created.
-        ModifierState item = presenter.viewModel.getModifierState(profile.modifier.id);
+        ModifierState item = presenter.viewModel.getModifierState(profile.modifier.idModifier);
         plusButton.setEnabled(item.value > profile.modifier.getMin());
         minusButton.setEnabled(item.value < profile.modifier.getMax());
         // The label shows the value as an amount in the modifier's own currency, through the
         // shared CurrencyFormatter.
         valueText.setText(CurrencyFormatter.formatWithDefaults(CurrencyFormatter.INSTANCE, Double.valueOf(item.value), "",
-                profile.modifier.currency, 0, 8));
+                null, 0, 8));
     }
 
     public SliderUpdater(ModifierBinder presenter, KpiModifierCheckboxModel profile, View plusButton,

@@ -41,6 +41,15 @@ public final class CurvePoint implements Parcelable {
         return translation.length() == 0 ? key : translation;
     }
 
+    // The axis labels under the names the matrix graph reads them by: the translated texts.
+    public final String getXLabel() {
+        return getXLabelText();
+    }
+
+    public final String getYLabel() {
+        return getYLabelText();
+    }
+
     public CurvePoint(double xAchievement, double yAchievement, double overallAchievement, String xLabel, String yLabel) {
         this.xAchievement = xAchievement;
         this.yAchievement = yAchievement;

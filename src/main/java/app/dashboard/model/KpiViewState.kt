@@ -48,7 +48,18 @@ class KpiViewState(
 
     val isEstimationEnabled: Boolean get() = estimationsEnabled && kpiModel.enableEstimations
 
+    /** The KPI value that the simulated achievement stands for (set with the achievement). */
+    val simulatedValue: Double get() = currentValue
+
+    /** Sets the KPI value directly (when the user types it in), without converting an achievement. */
+    fun setSimulatedValue(value: Double) {
+        currentValue = value
+    }
+
     val resultAmount: Double get() = ViewUtils.amountFor(resultKpiCurveGroup, getCurrentValue())
+
+    /** The simulated payout of the KPI (its result amount). */
+    val payoutAmount: Double get() = resultAmount
 
     @JvmField var selectedKickers: KickerAssignments? = null
     var overrideValue: Double? = null
@@ -172,6 +183,11 @@ class KpiViewState(
         }
     }
 
+    /** Selects the kickers toSet and unselects the kickers toUnset ([updateKickers]). */
+    fun applyKickerSelection(toSet: List<Int>, toUnset: List<Int>) = updateKickers(toSet, toUnset)
+
+    fun updateSelectedKickers(toSet: List<Int>, toUnset: List<Int>) = updateKickers(toSet, toUnset)
+
     fun setModifierValue(idModifier: Int, value: Double) {
         val state = ModifierState.copy(getModifierState(idModifier), 0, false, value, 3)
         modifierStates[state.id] = state
@@ -231,7 +247,7 @@ class KpiViewState(
         listener?.refresh()
     }
 
-    private fun clampAndSetCurrent(value: Double) {
+    fun clampAndSetCurrent(value: Double) {
         val minOverride = minOf(value, max(ViewUtils.floorValue(kpiModel), kpiModel.achieved))
         currentValue = ViewUtils.currentFor(kpiModel, value)
         setOverride(minOverride)

@@ -20,15 +20,15 @@ import java.util.Date
  * @property sortOrder        Order of this period in list
  */
 data class PeriodEntry(
-    val id: String,
-    val periodName: String,
-    val parentId: String,
-    val startDate: Date,
-    val endDate: Date,
-    val isCurrent: Boolean,
-    val demoMultiplier: Int,
-    val sortOrder: Int,
-    val translationKey: String?
+    @JvmField val id: String,
+    @JvmField val periodName: String,
+    @JvmField val parentId: String,
+    @JvmField val startDate: Date,
+    @JvmField val endDate: Date,
+    @JvmField val isCurrent: Boolean,
+    @JvmField val demoMultiplier: Int,
+    @JvmField val sortOrder: Int,
+    @JvmField val translationKey: String?
 ) : Parcelable, c.c.a.a.h {
     /**
      * Returns the localized display name for this period.

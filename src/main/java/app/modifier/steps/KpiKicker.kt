@@ -34,6 +34,11 @@ data class KpiKicker(
         AppServiceLocator.Translations.translate(this).ifEmpty { this }
     }
 
+    /** The kicker's name and its group's name: the translations. */
+    val name: String get() = translatedKey
+
+    val groupName: String get() = translatedGroupKey
+
     companion object CREATOR : Parcelable.Creator<KpiKicker> {
         override fun createFromParcel(parcel: Parcel): KpiKicker {
             return KpiKicker(

@@ -120,6 +120,24 @@ public final class Modifier implements Parcelable {
     }
 
     // Falls back to the key when no translation is found.
+    // The lowest and the highest value that the modifier's steps cover.
+    public final double getMin() {
+        return minFrom();
+    }
+
+    public final double getMax() {
+        return maxStepSize();
+    }
+
+    public final List<ModifierStep> getModifierSteps() {
+        return this.modifierSteps;
+    }
+
+    // The modifier's name: its translation.
+    public final String getName() {
+        return translate();
+    }
+
     public final String translate() {
         String translated = Translations.get(this.translationKey);
         return translated.length() == 0 ? this.translationKey : translated;

@@ -57,6 +57,18 @@ public final class ModifierStep implements Parcelable {
         return list;
     }
 
+    public final int getIdModifierStep() {
+        return this.idModifierStep;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final double getFrom() {
+        return this.from;
+    }
+
     public final boolean containsValue(double x) {
         if (this.isLastStep) {
             if (this.from <= x && this.to >= x) {

@@ -43,7 +43,7 @@ public final class PopulationRepository implements PopulationDataSource {
     @Override
     public Observable<OptionalValue<PopulationHierarchy>> fetchSecurityTree() {
 
-        Observable<UserParameters> getParameters = sessionService.getUserParameters();
+        Observable<UserParameters> getParameters = sessionService.observeParameters();
 
         Observable<List<PopulationHierarchy>> getTrees = populationsApi
                 .getSecurityTrees(0)

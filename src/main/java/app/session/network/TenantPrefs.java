@@ -63,6 +63,11 @@ public final class TenantPrefs {
         INSTANCE.clearTenant();
     }
 
+    // Tracks the level, without properties.
+    public static void track(int level) {
+        sendLevel(INSTANCE, level, null, 2);
+    }
+
     public static void track(TenantPrefs tenantPrefs, int level, JSONObject map, int i) {
         sendLevel(tenantPrefs, level, map, i);
     }

@@ -31,7 +31,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             AcceptCookieFragment acceptCookieFragment = (AcceptCookieFragment) this.owner;
             int flag = AcceptCookieFragment.ZERO_FLAG;
             SessionViewModel viewModel = acceptCookieFragment.getViewModel();
-            l logout = viewModel.addProgressSingle(viewModel.sessionService.logout());
+            l logout = viewModel.addProgressSingle(viewModel.sessionService.observeEnabled());
             Boolean fallbackValue = Boolean.TRUE;
             Objects.requireNonNull(fallbackValue, "value is null");
             // Falls back to true when the logout call fails
@@ -44,7 +44,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             AcceptCookieFragment acceptCookieFragment2 = (AcceptCookieFragment) this.owner;
             int flag2 = AcceptCookieFragment.ZERO_FLAG;
             SessionViewModel viewModel2 = acceptCookieFragment2.getViewModel();
-            b subscription2 = viewModel2.sessionService.getCurrentSession().z(new LoginSuccessConsumer<>(viewModel2), c0.b.s.b.a.e_3, c0.b.s.b.a.c_4, c0.b.s.b.a.d);
+            b subscription2 = viewModel2.sessionService.getLoginToken().z(new LoginSuccessConsumer<>(viewModel2), c0.b.s.b.a.e_3, c0.b.s.b.a.c_4, c0.b.s.b.a.d);
             g.e(subscription2, "sessionService.getCurren\u2026onCommand.Back)\n        }");
             ViewUtils.addTo(subscription2, viewModel2.disposables);
         } else {

@@ -154,7 +154,7 @@ public class BaseDialogFragment extends DialogFragment {
       @Override
       public final void onCancel(DialogInterface dialog) {
         BaseDialogFragment fragment = BaseDialogFragment.this;
-        fragment.deliverResult(AlertDialogResult.CREATOR.cancelled(fragment.getDialogId(), BaseDialogFragment.this.getParams()));
+        fragment.deliverResult(AlertDialogResult.CREATOR.createCancelled(fragment.getDialogId(), BaseDialogFragment.this.getParams()));
       }
     });
     // DialogFragment applies its own cancelable flag to the dialog it shows, so setting only the

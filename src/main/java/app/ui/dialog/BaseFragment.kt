@@ -28,10 +28,10 @@ import io.reactivex.disposables.CompositeDisposable
 
 open class BaseFragment : z.m.b.m(), BaseDialogFragment.AlertResultListener {
 
-  private val logger = k0.d.c.b(javaClass)!!
+  @JvmField val logger = k0.d.c.b(javaClass)!!
   lateinit var viewModelFactory: z.p.z_2.b
 
-  private lateinit var disposeBag: CompositeDisposable
+  internal lateinit var disposeBag: CompositeDisposable
   private lateinit var alertDelegate: BaseDialogFragment.AlertResultListener
 
   fun setUpBaseViewModel(baseViewModel: BaseViewModel) {
@@ -82,7 +82,7 @@ open class BaseFragment : z.m.b.m(), BaseDialogFragment.AlertResultListener {
       }
     })
 
-    baseViewModel.errorMessage.observe(viewLifecycleOwner, Observer { message ->
+    baseViewModel.errorMessages.observe(viewLifecycleOwner, Observer { message ->
       if (message.isNotEmpty()) {
         showToast(message)
       }

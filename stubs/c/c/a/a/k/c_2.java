@@ -15,7 +15,7 @@ public class c_2<M extends ViewModel> extends ViewRenderer<M, ViewFinder> {
         ViewFinderFactory.setViewFinderCreator(d::new);
     }
 
-    public c_2(int layoutId, Class<M> type, a<M> binder) {
+    public c_2(int layoutId, Class<M> type, a<? super M> binder) {
         super(layoutId, type, (model, finder, payloads) -> binder.a(model, d.of(finder), payloads));
     }
 

@@ -1,7 +1,7 @@
 package app.notification.document.repository;
 
 import app.dashboard2.SessionService;
-import app.dashboard2.ValueSupplier;
+import app.dashboard2.FeatureFlagCheck;
 import app.notification.document.AppNotifications;
 import app.notification.document.UserDocument;
 
@@ -22,7 +22,7 @@ public final class NotificationRepositorySwitch implements DocumentRepository {
     public final Lazy featureRepository$delegate;
 
     public final DocumentRepository selectRepository() {
-        if ((Boolean) new ValueSupplier("newNotificationApi", true).get()) {
+        if ((Boolean) new FeatureFlagCheck("newNotificationApi", true).get()) {
             return (DocumentRepositoryImpl) featureRepository$delegate.getValue();
         }
         return (NotificationRepository) legacyRepository$delegate.getValue();

@@ -25,7 +25,7 @@ public final class EmptyContentView extends FrameLayout {
 
 	public View contentView;
 
-	public ListModelState.ListPlaceholder currentState;
+	public ListModelState.Placeholder currentState;
 
 	public EmptyContentView(final Context context, final AttributeSet attrs) {
 		super(context, attrs, 0);
@@ -41,14 +41,14 @@ public final class EmptyContentView extends FrameLayout {
 		this.contentLayout = empty_list_content;
 	}
 
-	public final void applyState(final ListModelState.ListPlaceholder state) {
+	public final void applyState(final ListModelState.Placeholder state) {
 		g.f(state, "state");
-		if (state instanceof ListModelState.ListPlaceholder.FirstLoadingState) {
+		if (state instanceof ListModelState.Placeholder.Loading) {
 			ViewUtils.show(progressBar);
 			ViewUtils.hide(contentLayout);
 			final View content = getContentView();
 			if (content != null) ViewUtils.hide(content);
-		} else if (state instanceof ListModelState.ListPlaceholder.DefaultState) {
+		} else if (state instanceof ListModelState.Placeholder.Hidden) {
 			ViewUtils.hide(progressBar);
 			ViewUtils.hide(contentLayout);
 			View content = getContentView();
@@ -56,7 +56,7 @@ public final class EmptyContentView extends FrameLayout {
 		} else {
 			final String title;
 			final String message;
-			if (state instanceof ListModelState.ListPlaceholder.NoDashboardsState) {
+			if (state instanceof ListModelState.Placeholder.Empty) {
 				final ImageView empty_list_indicator = (ImageView) findCachedView(R.id.empty_list_indicator);
 				empty_list_indicator.setImageResource(R.drawable.ic_empty_list_indicator);
 
@@ -65,18 +65,18 @@ public final class EmptyContentView extends FrameLayout {
 				final ViewGroup content = this.contentLayout;
 				final TextView empty_list_content_title = content.<TextView>findViewById(R.id.empty_list_content_title);
 				g.e(empty_list_content_title, "empty_list_content_title");
-				title = ((ListModelState.ListPlaceholder.NoDashboardsState) state).title;
+				title = ((ListModelState.Placeholder.Empty) state).title;
 				empty_list_content_title.setText(title);
 				final TextView empty_list_content_message = content.<TextView>findViewById(R.id.empty_list_content_message);
 				g.e(empty_list_content_message, "empty_list_content_message");
-				message = ((ListModelState.ListPlaceholder.NoDashboardsState) state).message;
+				message = ((ListModelState.Placeholder.Empty) state).message;
 				empty_list_content_message.setText(message);
 				ViewUtils.show(contentLayout);
 				final View contentView1 = this.contentView;
 				if (contentView1 != null) {
 					ViewUtils.hide(contentView1);
 				}
-			} else if (state instanceof ListModelState.ListPlaceholder.ErrorState) {
+			} else if (state instanceof ListModelState.Placeholder.Failure) {
 				final ImageView empty_list_indicator = (ImageView) findCachedView(R.id.empty_list_indicator);
 				empty_list_indicator.setImageResource(R.drawable.ic_error_indicator);
 
@@ -85,12 +85,12 @@ public final class EmptyContentView extends FrameLayout {
 				final ViewGroup content = this.contentLayout;
 				final TextView empty_list_content_title = content.<TextView>findViewById(R.id.empty_list_content_title);
 				g.e(empty_list_content_title, "empty_list_content_title");
-				title = ((ListModelState.ListPlaceholder.ErrorState) state).title;
+				title = ((ListModelState.Placeholder.Failure) state).title;
 				empty_list_content_title.setText(title);
 
 				final TextView empty_list_content_message =  content.<TextView>findViewById(R.id.empty_list_content_message);
 				g.e(empty_list_content_message, "empty_list_content_message");
-				message = ((ListModelState.ListPlaceholder.ErrorState) state).message;
+				message = ((ListModelState.Placeholder.Failure) state).message;
 				empty_list_content_message.setText(message);
 
 				ViewUtils.show(contentLayout);
@@ -111,11 +111,16 @@ public final class EmptyContentView extends FrameLayout {
 		this.contentView = contentView;
 	}
 
-	public ListModelState.ListPlaceholder getCurrentState() {
+	public ListModelState.Placeholder getCurrentState() {
 		return currentState;
 	}
 
-	public void setCurrentState(final ListModelState.ListPlaceholder state) {
+	// The name the list screens call it by.
+	public final void updateState(final ListModelState.Placeholder state) {
+		applyState(state);
+	}
+
+	public void setCurrentState(final ListModelState.Placeholder state) {
 		currentState = state;
 	}
 

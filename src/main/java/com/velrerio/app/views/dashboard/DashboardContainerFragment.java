@@ -278,14 +278,14 @@ public final class DashboardContainerFragment extends BaseFragment {
         disposeBag = this.getViewModel().listState.t(c0.b.o.a.a.a()).z(new c0.b.r.e() {
             @Override
             public void c(Object value) {
-                ListModelState.ListPlaceholder it = (ListModelState.ListPlaceholder) value;
+                ListModelState.Placeholder it = (ListModelState.Placeholder) value;
                 EmptyDashboardView emptyView = (EmptyDashboardView) DashboardContainerFragment.this.findCachedView(com.velrerio.app.R.id.dashboard_container_empty_content_view);
                 g.e(it, "it");
                 Objects.requireNonNull(emptyView);
                 g.f(it, "state");
                 // Show only the part of the placeholder that matches the list state.
                 View contentView;
-                if (it instanceof ListModelState.ListPlaceholder.Loading) {
+                if (it instanceof ListModelState.Placeholder.Loading) {
                     ViewUtils.show(emptyView.progressBar);
                     ViewUtils.hide(emptyView.contentLayout);
                     ViewUtils.hide(emptyView.listLayout);
@@ -293,7 +293,7 @@ public final class DashboardContainerFragment extends BaseFragment {
                     if (contentView != null) {
                         ViewUtils.hide(contentView);
                     }
-                } else if (it instanceof ListModelState.ListPlaceholder.Content) {
+                } else if (it instanceof ListModelState.Placeholder.Hidden) {
                     ViewUtils.hide(emptyView.progressBar);
                     ViewUtils.hide(emptyView.contentLayout);
                     ViewUtils.hide(emptyView.listLayout);
@@ -301,7 +301,7 @@ public final class DashboardContainerFragment extends BaseFragment {
                     if (content != null) {
                         ViewUtils.show(content);
                     }
-                } else if (it instanceof ListModelState.ListPlaceholder.Empty) {
+                } else if (it instanceof ListModelState.Placeholder.Empty) {
                     ((ImageView) emptyView.findCachedView(com.velrerio.app.R.id.empty_list_indicator))
                             .setImageResource(com.velrerio.app.R.drawable.ic_baseline_check_circle_outline_24);
                     ViewUtils.hide(emptyView.progressBar);
@@ -309,13 +309,13 @@ public final class DashboardContainerFragment extends BaseFragment {
                     View emptyLayout = emptyView.contentLayout;
                     TextView messageView = (TextView) emptyLayout.findViewById(com.velrerio.app.R.id.empty_dashboard_content_message);
                     g.e(messageView, "empty_dashboard_content_message");
-                    messageView.setText(((ListModelState.ListPlaceholder.Empty) it).message);
+                    messageView.setText(((ListModelState.Placeholder.Empty) it).message);
                     ViewUtils.show(emptyLayout);
                     contentView = emptyView.contentView;
                     if (contentView != null) {
                         ViewUtils.hide(contentView);
                     }
-                } else if (it instanceof ListModelState.ListPlaceholder.Error) {
+                } else if (it instanceof ListModelState.Placeholder.Failure) {
                     ((ImageView) emptyView.findCachedView(com.velrerio.app.R.id.empty_list_indicator))
                             .setImageResource(com.velrerio.app.R.drawable.ic_error_indicator);
                     ViewUtils.hide(emptyView.progressBar);
@@ -323,7 +323,7 @@ public final class DashboardContainerFragment extends BaseFragment {
                     View listLayout = emptyView.listLayout;
                     TextView titleView = (TextView) listLayout.findViewById(com.velrerio.app.R.id.empty_list_content_title);
                     g.e(titleView, "empty_list_content_title");
-                    ListModelState.ListPlaceholder.Error error = (ListModelState.ListPlaceholder.Error) it;
+                    ListModelState.Placeholder.Failure error = (ListModelState.Placeholder.Failure) it;
                     titleView.setText(error.title);
                     TextView messageView = (TextView) listLayout.findViewById(com.velrerio.app.R.id.empty_list_content_message);
                     g.e(messageView, "empty_list_content_message");

@@ -11,59 +11,59 @@ import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.di.AppComponent
-import app.client.mobile.addTo
-import app.client.mobile.applyRefreshStyle
+import app.dashboard.addTo
+import app.color as applyRefreshStyle
 import app.client.mobile.bindTranslation
 import app.client.mobile.graphType
 import app.client.mobile.showIf
 import app.client.mobile.data.DiffConfig
 import app.client.mobile.data.analytics.Analytics
-import app.client.mobile.model.form.FormDefinition
+import app.form3.FormFilter as FormDefinition
 import app.translation.TranslationKey
 import app.ui.dialog.BaseFragment
 import app.ui.dialog.HeaderModel
-import app.client.mobile.ui.base.HeaderViewFactory
-import app.client.mobile.ui.base.KpiHeaderModel
+import app.ui.dialog.ModelBinderFactory as HeaderViewFactory
+import app.ui.dialog.KpiHeaderModel
 import app.ui.dialog.ModelBinder
 import app.client.mobile.ui.base.list.RecyclerBinder
-import app.client.mobile.ui.dashboard.AchievementClickListener
-import app.client.mobile.ui.dashboard.AchievementGraphConsumer
-import app.client.mobile.ui.dashboard.AchievementVisibilityConsumer
-import app.client.mobile.ui.dashboard.DashboardHeaderCombiner
-import app.client.mobile.ui.dashboard.DashboardPayoutFragmentArgs
+import app.dashboard.list.AchievementsClickListener as AchievementClickListener
+import app.dashboard.list.AchievementBinder as AchievementGraphConsumer
+import app.dashboard.list.AchievementButtonBinder as AchievementVisibilityConsumer
+import app.dashboard.list.DashboardItemsCombiner as DashboardHeaderCombiner
+import app.dashboard.list.DashboardPayoutArgs as DashboardPayoutFragmentArgs
 import app.dashboard.list.EmptyModel
-import app.client.mobile.ui.dashboard.HeaderModelBinderFactory
-import app.client.mobile.ui.dashboard.HorizontalListBinder
+import app.dashboard.list.HeaderBinder.INSTANCE as HeaderModelBinderFactory
+import app.dashboard.list.TagsRecyclerBinder as HorizontalListBinder
 import app.dashboard.list.ItemDiffCallback2
-import app.client.mobile.ui.dashboard.KpiHeaderBinderFactory
+import app.ui.dialog.KpiHeaderBinder.INSTANCE as KpiHeaderBinderFactory
 import app.client.mobile.ui.dashboard.KpiSimulationLookup
 import app.dashboard.list.KpiTileBinder
 import app.dashboard.list.KpiTileWrapperBinder
-import app.client.mobile.ui.dashboard.PayoutHeaderModel
+import app.dashboard.list.AchievementGraphViewModel as PayoutHeaderModel
 import app.client.mobile.ui.dashboard.PerformanceClickListener
 import app.dashboard.list.PerformanceGraphViewModel
-import app.client.mobile.ui.dashboard.PeriodElementBinder
-import app.client.mobile.ui.dashboard.PeriodElementModel
-import app.client.mobile.ui.dashboard.PeriodHeaderMapper
+import app.dashboard.list.PayoutItemBinder as PeriodElementBinder
+import app.dashboard.list.PeriodDashboardViewModel as PeriodElementModel
+import app.dashboard.list.ProfileCombiner as PeriodHeaderMapper
 import app.client.mobile.ui.dashboard.PeriodSelector
 import app.dashboard.list.PlaceholderModel
-import app.client.mobile.ui.dashboard.PlaceholderModelFactory
+import app.dashboard.list.AchievementsNoResultsBinder.INSTANCE as PlaceholderModelFactory
 import app.client.mobile.ui.dashboard.ProfileSelector
 import app.dashboard.achievement.FilterSectionAdapter
 import app.dashboard.achievement.ScenarioController
-import app.client.mobile.ui.dialog.SelectionDialog
+import app.login.ui.BottomSheetSelectFragment as SelectionDialog
 import app.form.FormEntryBinder
 import app.form.FormItemDiffer
 import app.form.FormState
 import app.dashboard.DashboardViewModel
-import app.client.mobile.viewmodel.ObservableCombiner
+import app.dashboard.RequestCombiner as ObservableCombiner
 import app.form2.FormViewModel
 import app.dashboard.model.EnumerationKpi
 import app.dashboard.model.KpiFilterViewModel
 import app.dashboard.model.KpiModelWrapper
 import app.dashboard.model.PerformanceScope
 import app.dashboard.model.PeriodEntry
-import app.lists.recycler.adapter.binder.BinderEntry
+import c.c.a.a.k.c_2 as BinderEntry
 import com.velrerio.app.R
 import com.velrerio.app.viewmodels.dashboard.DashboardProfile
 import com.velrerio.app.viewmodels.dashboard.KpiModel
@@ -73,7 +73,7 @@ import com.velrerio.app.views.dashboard.graphs.BarGraphView
 import com.velrerio.app.views.dashboard.graphs.PerformanceGraphView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import kotlinx.android.synthetic.main.fragment_dashboard.*
+import com.velrerio.app.views.dashboard.fragment_dashboard.*
 import java.util.concurrent.TimeUnit
 
 class DashboardPayoutFragment : BaseFragment(), PeriodSelector.PeriodSelectListener,

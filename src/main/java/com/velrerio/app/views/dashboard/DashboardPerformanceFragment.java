@@ -202,7 +202,7 @@ public final class DashboardPerformanceFragment extends BaseFragment {
         }
 
         this.adapter.q(items);
-        ((EmptyContentView) this.findCachedView(com.velrerio.app.R.id.empty_content_view)).updateState(ListModelState.ListPlaceholder.Content.INSTANCE);
+        ((EmptyContentView) this.findCachedView(com.velrerio.app.R.id.empty_content_view)).updateState(ListModelState.Placeholder.Hidden.INSTANCE);
     }
 
 }

@@ -20,7 +20,7 @@ public final class EmptyDashboardView extends FrameLayout {
     public final ViewGroup contentLayout;
     public final ViewGroup listLayout;
     public final ProgressBar progressBar;
-    public ListModelState.ListPlaceholder currentState;
+    public ListModelState.Placeholder currentState;
     public View contentView;
     public HashMap viewCache;
 
@@ -49,11 +49,11 @@ public final class EmptyDashboardView extends FrameLayout {
         this.contentView = contentView;
     }
 
-    public ListModelState.ListPlaceholder getCurrentState() {
+    public ListModelState.Placeholder getCurrentState() {
         return this.currentState;
     }
 
-    public void setCurrentState(ListModelState.ListPlaceholder currentState) {
+    public void setCurrentState(ListModelState.Placeholder currentState) {
         this.currentState = currentState;
     }
 

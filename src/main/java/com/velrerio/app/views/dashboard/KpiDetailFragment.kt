@@ -27,7 +27,7 @@ import app.translation.TranslationKey
 import app.session.CurrencyFormatter
 import app.session.KpiColors
 import app.dashboard.DashboardViewModel
-import app.dashboard.ListPlaceholder
+import app.dashboard.ListModelState.Placeholder as ListPlaceholder
 import app.dashboard.model.KpiViewState
 import com.velrerio.app.viewmodels.dashboard.SimulationBuilder
 import app.ui.dialog.BaseFragment
@@ -35,12 +35,13 @@ import app.ui.dialog.HeaderModel
 import app.ui.dialog.ModelBinder
 import app.ui.dialog.ModelBinderFactory
 import com.velrerio.app.views.dashboard.graphs.GraphSettings
-import com.velrerio.app.views.dashboard.graphs.PayoutGraph
+import app.dashboard.achievement.PayoutGraphCallbacks as PayoutGraph
 import com.velrerio.app.views.dashboard.graphs.SimulateGraphContainerView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import kotlinx.android.synthetic.main.payout_curve_fragment.*
+import com.velrerio.app.views.dashboard.payout_curve_fragment.*
 import unnamed.ListItemComparator
+import app.dashboard.list.*
 
 class KpiDetailFragment : BaseFragment() {
 
@@ -125,7 +126,7 @@ class KpiDetailFragment : BaseFragment() {
         (activity as? MainActivity)?.findToolbar()?.title = title
     }
 
-    val adapter = f()
+    @JvmField val adapter = f()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         allocDisposeBag()
@@ -206,9 +207,9 @@ class KpiDetailFragment : BaseFragment() {
             
             itemView.findViewById<TextView>(R.id.scenario_result)
                 .setTextColor(if (simulationBuilder.isSimulating()) {
-                    KpiColors.scoreNormal
+                    KpiColors.scoreNormal.value
                 } else {
-                    KpiColors.simulationText
+                    KpiColors.simulationText.value
                 })
         }, this.disposeBag)
 

@@ -396,10 +396,8 @@ class LoginFragment: BaseFragment(), BottomSheetSelectFragment.ItemSelectListene
     class ErrorHandler(@JvmField val `this$0`: LoginFragment)
 
     companion object {
-        @JvmStatic
         fun showLoginStep(fragment: LoginFragment) = fragment.showLoginStep(fragment)
 
-        @JvmStatic
         fun getLoginViewModel(fragment: LoginFragment): LoginViewModel = fragment.loginViewModel
     }
 

@@ -272,7 +272,7 @@ public final class PeopleFragment extends BaseFragment {
         c0.b.p.b stateDisposable = ViewUtils.asStateFlow(getViewModel().populationEntries).z(new c0.b.r.e() {
             @Override
             public void c(Object o) {
-                ListModelState.ListPlaceholder state = (ListModelState.ListPlaceholder) o;
+                ListModelState.Placeholder state = (ListModelState.Placeholder) o;
                 EmptyContentView emptyContentView = (EmptyContentView)PeopleFragment.this.findCachedView(com.velrerio.app.R.id.empty_content_view);
                 emptyContentView.applyState(state);
             }

@@ -2,7 +2,7 @@ package com.velrerio.app.views.dashboard.graphs
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.DataModel
+import androidx.annotation.Keep as DataModel
 import app.dashboard.model.PerformanceScope as ProfileType
 
 /**

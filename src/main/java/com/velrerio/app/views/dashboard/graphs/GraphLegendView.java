@@ -91,7 +91,7 @@ public final class GraphLegendView extends LinearLayout {
                     TenantPrefs.logEvent(TenantPrefs.INSTANCE, 13, null, 2);
                     ActionListener listener = getGraphItemListener();
                     if (listener != null) {
-                        listener.onItemSelected(selectedId, ActionListener.Mode.NONE);
+                        listener.onAction(selectedId, ActionListener.Action.NONE);
                     }
                     updateIndicators();
                 });

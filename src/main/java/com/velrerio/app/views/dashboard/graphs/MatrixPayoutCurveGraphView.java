@@ -18,7 +18,7 @@ import app.di.ViewUtils;
 import app.session.KpiColors;
 import app.dashboard.model.KpiViewState;
 import app.dashboard.model.MatrixDefinition;
-import core.app.shared.simulation.model.MatrixHolder;
+import app.dashboard.model.CurvePoint;
 import app.dashboard.model.MatrixResult;
 import app.dashboard.model.MatrixSelection;
 import app.dashboard.achievement.PayoutGraphCallbacks;
@@ -127,12 +127,12 @@ public final class MatrixPayoutCurveGraphView extends FrameLayout implements Pay
             if (kpiSimulation2 != null) {
                 int x = gridIndex.x;
                 int y = gridIndex.y;
-                MatrixHolder matrixHolder = kpiSimulation2.kpiModel.getMatrixHolder();
+                MatrixSelection matrixHolder = kpiSimulation2.kpiModel.getMatrixHolder();
                 g.d(matrixHolder);
                 MatrixDefinition definition = matrixHolder.definition;
-                MatrixSelection selection = definition.findCell(((Number) definition.xLabels.get(x).k).doubleValue(), ((Number) definition.yLabels.get(y).k).doubleValue());
+                CurvePoint selection = definition.findEntry(((Number) definition.xLabels.get(x).k).doubleValue(), ((Number) definition.yLabels.get(y).k).doubleValue());
                 g.d(selection);
-                kpiSimulation2.setMatrixPosition(selection.x, selection.y);
+                kpiSimulation2.setMatrixPosition(selection.xAchievement, selection.yAchievement);
             }
             return gridIndex;
         }
@@ -256,7 +256,7 @@ public final class MatrixPayoutCurveGraphView extends FrameLayout implements Pay
         if (getKpiSimulation() != null) {
             KpiViewState kpiSimulation2 = getKpiSimulation();
             g.d(kpiSimulation2);
-            MatrixHolder matrixHolder = kpiSimulation2.kpiModel.getMatrixHolder();
+            MatrixSelection matrixHolder = kpiSimulation2.kpiModel.getMatrixHolder();
             g.d(matrixHolder);
             this.maxX = ((double) matrixHolder.definition.xLabels.size()) - 1.0d;
             this.maxY = ((double) matrixHolder.definition.yLabels.size()) - 1.0d;

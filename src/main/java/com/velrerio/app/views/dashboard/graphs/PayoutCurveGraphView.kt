@@ -51,19 +51,19 @@ constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs
   private val curveFormatter = ChartPalette(context)
   private var touchPoint: PointF? = null
   private var downPoint: PointF? = null
-  override var simulationColor = KpiColors.achievementBarColors().toAndroidColor()
+  @set:JvmName("updateSimulationColor") var simulationColor = KpiColors.achievementBarColors().toAndroidColor()
   private val shadowColor = context.resolveColor(R.color.altoCoolGray30)
   private val labelColor = context.resolveColor(R.color.achievement_graph_labels)
   private val curveColor = context.resolveColor(R.color.altoBlue)
   private val labelPadding = 16.dpToPx()
   private val hitSlop = 16.dpToPx()
   private val labelOffset = 30.dpToPx()
-  override var graphSettings: GraphSettings? = null
+  @set:JvmName("updateGraphSettings") var graphSettings: GraphSettings? = null
     set(value) {
       field = value
       reset()
     }
-  override var kpiSimulation: KpiViewState? = null
+  @set:JvmName("updateKpiSimulation") var kpiSimulation: KpiViewState? = null
     set(value) {
       field = value
       field?.let { kpiState ->
@@ -352,6 +352,19 @@ constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs
         .isEnabled = kpiSimulation?.isEstimationEnabled() ?: false
     }
     invalidate()
+  }
+
+  // PayoutGraphCallbacks, a Java interface of setters: each sets the property of that name.
+  override fun setSimulationColor(i: Int) {
+    simulationColor = i
+  }
+
+  override fun setGraphSettings(graphSettings: DashboardSettings?) {
+    this.graphSettings = graphSettings
+  }
+
+  override fun setKpiSimulation(kpiViewState: KpiViewState?) {
+    kpiSimulation = kpiViewState
   }
 
   fun isInteractive(): Boolean = !isBooleanKpi && kpiSimulation?.isEstimationEnabled() ?: false

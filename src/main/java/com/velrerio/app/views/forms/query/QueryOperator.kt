@@ -1,7 +1,7 @@
 package com.velrerio.app.views.forms.query
 
 import app.core.common.firstMatch
-import app.core.common.session.Persistent
+import androidx.annotation.Keep as Persistent
 import app.util.caseless.FormValues
 import app.util.caseless.Functions
 import app.util.caseless.Operators
@@ -17,7 +17,7 @@ data class QueryOperator(
 ) : QueryElement<Boolean> {
     fun operatorInstance(): ValueMatcher = Operators.OPERATORS.getValue(operator)
 
-    fun morphismInstances(): List<ValueFunction> = Functions.getFunctions(morphisms)
+    fun morphismInstances(): List<ValueFunction> = Functions.INSTANCE.getFunctions(morphisms)
 
     override fun evaluate(valueResolver: FormValues): Boolean =
             operatorInstance().matches(value.map { v -> v.evaluate(valueResolver) }

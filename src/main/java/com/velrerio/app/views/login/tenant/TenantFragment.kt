@@ -32,6 +32,7 @@ import com.velrerio.app.services.passport.TenantEndpoint
 import com.velrerio.app.views.common.EmptyContentView
 import com.velrerio.app.views.splash.StartActivity
 import com.squareup.picasso.Picasso
+import c.g.a.s as ImageLoader
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
@@ -40,7 +41,7 @@ import java.util.Locale
 
 class TenantFragment : BaseFragment() {
 
-    lateinit var picasso: Picasso
+    lateinit var picasso: ImageLoader
 
     val viewModel : LoginViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory)[LoginViewModel::class.java]
@@ -139,7 +140,7 @@ class TenantFragment : BaseFragment() {
 
         ViewUtils.addToBag(tenantsObservable.subscribe(ElementsObserver(0,this)), getDisposeBag())
         ViewUtils.addToBag(
-            Flowable.combineLatest(
+            io.reactivex.Observable.combineLatest(
                 tenantsObservable,
                 searchHelper.queryRelay,TenantFilter()
             )
