@@ -33,6 +33,8 @@ public final class DashboardSimulations {
     public final DataSource dashboardKeyProvider;
     public final BehaviorRelay<SimulationModel> availableSimulations;
     public SimulationManager simulationBuilder;
+    // The same manager, under the name the achievement page reads it by.
+    public final SimulationManager calculator;
 
     public final String getSelectedSimulationId() {
         SimulationModel availableSimulations = this.availableSimulations.getValue();
@@ -172,6 +174,7 @@ public final class DashboardSimulations {
         BehaviorRelay availableRelay = BehaviorRelay.create();
         this.availableSimulations = availableRelay;
         this.simulationBuilder = new SimulationManager();
+        this.calculator = this.simulationBuilder;
         Observable selectedSimulations = this.availableSimulations.map((Function) SelectedSimulationMapper.INSTANCE).distinctUntilChanged();
         Consumer applySelection = new Consumer() {
             @Override

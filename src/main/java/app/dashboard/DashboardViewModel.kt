@@ -105,7 +105,7 @@ class DashboardViewModel(
             }
 
 
-    val filteredKpis = Observables.combineLatest(
+    @JvmField val filteredKpis: c0.b.f<List<KpiModel>> = c0.b.f.from(Observables.combineLatest(
             kpis,
             filter.distinctUntilChanged(),
             currentProfile) { kpiData, filter, profile ->
@@ -142,7 +142,7 @@ class DashboardViewModel(
                         else -> memberKpis.sortedBy { it.achievement }
                     }
                 }
-            }
+            })
 
     init {
         currentProfile.distinctUntilChanged().subscribe {
@@ -271,4 +271,13 @@ class DashboardViewModel(
 
     /** What stands in place of the dashboard: nothing (it shows), the progress, the empty or the error view. */
     @JvmField val listState: c0.b.f<ListModelState> = loadingState.m()
+
+    /** The dashboard's simulation, as the achievement page reads it. */
+    @JvmField val achievementService: DashboardSimulations = simulation
+
+    companion object {
+        /** The empty view's state when there is no dashboard (for the consumers of the loads). */
+        @JvmStatic
+        fun noDashboardsState(viewModel: DashboardViewModel): ListModelState = viewModel.noDashboardsState()
+    }
 }

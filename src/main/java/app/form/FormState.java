@@ -62,6 +62,9 @@ public abstract class FormState {
         }
     }
 
+    // The empty state as a value, under the name the Kotlin callers give it (FormState.Empty).
+    public static final Empty Empty = new Empty();
+
     public FormState(DefaultConstructorMarker marker) {}
 
     public FormState() {}

@@ -148,4 +148,31 @@ public final class FormViewModel extends BaseViewModel {
                         },
                         this::showError), disposables);
     }
+
+    // The names under which the payout screen (DashboardPayoutFragment) reads and drives the form.
+
+    /** The rows of the form to show: the form state's items with the expanded sections. */
+    public Observable<List<h>> getForm() {
+        return combinedState;
+    }
+
+    /** The current form state. */
+    public BehaviorRelay<FormState> getState() {
+        return formState;
+    }
+
+    /** The expanded sections. */
+    public SelectionTree<String> getEntries() {
+        return expandedValues;
+    }
+
+    /** The expanded sections as last published. */
+    public BehaviorRelay<List<String>> getEntryValues() {
+        return selectedValues;
+    }
+
+    /** Loads the form that the filter names (see selectHierarchy). */
+    public void loadForm(@NonNull FormFilter formFilter) {
+        selectHierarchy(formFilter);
+    }
 }

@@ -16,6 +16,10 @@ public final class OptionalValue<T> {
         return value == null;
     }
 
+    public final boolean isAbsent() {
+        return isEmpty();
+    }
+
     public final T get() {
         if (value == null) {
             throw new NoSuchElementException("No value present");

@@ -39,6 +39,16 @@ public final class SelectionTree<TYPE> {
         return e0.k.c_2.w(this.items);
     }
 
+    /** Drops every item. */
+    public final void clear() {
+        this.items.clear();
+    }
+
+    /** A copy of the items, in their order. */
+    public final List<TYPE> values() {
+        return snapshot();
+    }
+
     public final boolean contains(TYPE type) {
         Object found = null;
         for (TYPE item : this.items) {

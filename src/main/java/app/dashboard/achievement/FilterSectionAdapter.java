@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.di.ViewUtils;
 import app.dashboard.DashboardViewModel;
+import app.dashboard.model.KpiFilter;
 import app.dashboard.model.KpiFilterViewModel;
 import app.translation.TranslationKey;
 
@@ -114,6 +115,12 @@ public final class FilterSectionAdapter {
             sb.append(")");
             return sb.toString();
         }
+    }
+
+    // Shows the dashboard's filter: hands it to the filter view model and redraws the sections.
+    public final void setUpFilter(KpiFilter filter) {
+        this.viewModel.filterRelay.c(filter);
+        this.adapter.a_4.d(0, this.adapter.d(), 1);
     }
 
     public FilterSectionAdapter(KpiFilterViewModel viewModel, DashboardViewModel dashboardViewModel, Context context) {

@@ -39,12 +39,12 @@ import kotlin.math.min
 
 internal class ScenarioController(
         private val dashboardViewModel: DashboardViewModel,
-        private val fragment: Fragment,
+        @JvmField val fragment: Fragment,
         private val uniqueTag: String, private val disposeBag: CompositeDisposable
 ) {
 
-    private val adapter = c.c.a.a.f()
-    var lastSyncTime: Long = 0L
+    @JvmField val adapter = c.c.a.a.f()
+    @JvmField var lastSyncTime: Long = 0L
 
     class ResetClickListener(val simulations: DashboardSimulations, private val displayed: DisplayedSimulation) : View.OnClickListener {
 

@@ -58,6 +58,11 @@ public class DashboardPayoutArgs {
         return (DashboardProfile)this.arguments.get("profile");
     }
 
+    // The dashboard (profile) that the payout screen shows.
+    public DashboardProfile getDashboard() {
+        return getProfile();
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

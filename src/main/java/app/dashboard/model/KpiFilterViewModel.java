@@ -13,6 +13,11 @@ public final class KpiFilterViewModel extends BaseViewModel {
       return (KpiFilter)value;
    }
 
+   // The filter as it changes.
+   public final c.e.a.b<KpiFilter> getCurrentFilter() {
+      return this.filterRelay;
+   }
+
    public KpiFilterViewModel() {
       filterRelay = new c.e.a.b<>();
    }

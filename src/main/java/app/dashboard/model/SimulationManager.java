@@ -98,7 +98,7 @@ public final class SimulationManager implements ChangeListener {
                 }
                 if (entry.getMatrixResult() != null) {
                     MatrixResultInfo matrixResult = entry.getMatrixResult();
-                    state.setMatrixPosition(matrixResult.xAchievement, matrixResult.yAchievement);
+                    state.setMatrixPosition(matrixResult.x, matrixResult.y);
                 } else {
                     // A saved entry without a matrix result clears any earlier matrix selection.
                     state.matrixCurveGroup = null;
@@ -285,6 +285,20 @@ public final class SimulationManager implements ChangeListener {
             publishTotal();
         }
         return state;
+    }
+
+    // The KPI's state, as the achievement page shows it (created if missing, without publishing).
+    public final KpiViewState toViewState(KpiModel kpi, boolean silent) {
+        return getOrCreateState(kpi, silent);
+    }
+
+    // The overall achievement graph's value and colours.
+    public final double getOverallAchievement() {
+        return overallAttainment();
+    }
+
+    public final app.session.GraphColors getGraphColors() {
+        return new app.session.GraphColors(app.session.KpiColors.personalProgressGradient.getValue());
     }
 
     /**

@@ -20,6 +20,13 @@ open class ModelBinder<M : ViewModel>(
     @JvmField
     var view: View? = null
 
+    /** The row's view, under the name the payout screen gives it. */
+    var headerView: View?
+        get() = view
+        set(value) {
+            view = value
+        }
+
     override fun createViewHolder(parent: ViewGroup): ViewHolder<ViewFinder> {
         val rowView = checkNotNull(view) { "ModelBinder for $type has no view set" }
         (rowView.parent as? ViewGroup)?.removeView(rowView)
