@@ -40,6 +40,8 @@ import java.util.regex.Pattern;
  * GetChildrenHierarchyNodesWithHierarchySecurity, api/Admin/GetPrivacyPolicy (Population);
  * api/Notification/... (counts, notifications, documents, PATCH read/seen/validate, DELETE, downloads)
  * and api/File/ExportDocument (Notifications); api/Message/... (Messages).
+ * Objects service (same token, no prefix or a t/{tenant}-object/ prefix): GET api/forms/{formId},
+ * GET api/forms/{formId}/datasources (ObjectForms).
  * File service: api/CustomLogo/Download (Bearer), t/{tenant}-file/files/... (stored pictures).
  */
 public final class BackendServer {
@@ -47,6 +49,7 @@ public final class BackendServer {
 
     private static final Pattern TENANT_PREFIX = Pattern.compile("^/t/[^/]+(/api/.*)$");
     private static final Pattern SERVICE_URLS = Pattern.compile("^/t/([^/]+)-app/apiurls\\.aspx$");
+    private static final Pattern OBJECT_FORM = Pattern.compile("^/api/forms/([^/]+)(/datasources)?$");
     private static final Pattern ENDPOINT_ICON = Pattern.compile("^/getendpointicon/([^/]+)$");
 
     private final HttpServer server;
@@ -189,6 +192,12 @@ public final class BackendServer {
             return BackendState.Reply.text(401, "Authorization has been denied for this request.");
         }
         String text = new String(body, StandardCharsets.UTF_8);
+        Matcher objectForm = OBJECT_FORM.matcher(path);
+        if ("GET".equals(method) && objectForm.matches()) {
+            return objectForm.group(2) == null ? state.objectFormDetail(session, objectForm.group(1))
+                    : state.objectFormDataSources(session, objectForm.group(1), query,
+                    exchange.getRequestHeaders().getFirst("SecurityToken"));
+        }
         switch (method + " " + path) {
             case "GET /api/sso/getuserproperties":
                 return state.userProperties(session);

@@ -503,6 +503,17 @@ public final class BackendState {
         return Population.formValues(gateway(session), itemId, formId, securityToken);
     }
 
+    // ---- objects service: forms (the rules live in ObjectForms) ----
+
+    synchronized Reply objectFormDetail(TenantSession session, String formId) {
+        return ObjectForms.formDetail(objects(session), formId);
+    }
+
+    synchronized Reply objectFormDataSources(TenantSession session, String formId, Map<String, String> filterValues,
+            String securityToken) {
+        return ObjectForms.dataSources(objects(session), gateway(session), formId, filterValues, securityToken);
+    }
+
     synchronized Reply privacyPolicy(TenantSession session) {
         return Population.privacyPolicy(gateway(session));
     }
@@ -594,6 +605,10 @@ public final class BackendState {
 
     JsonObject gateway(TenantSession session) {
         return object(find(array(data, "tenants"), "Id", session.tenantId), "gateway");
+    }
+
+    JsonObject objects(TenantSession session) {
+        return object(find(array(data, "tenants"), "Id", session.tenantId), "objects");
     }
 
     JsonObject gatewayUser(TenantSession session) {

@@ -4,10 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.dashboard.SelectedPeriod;
+import app.dashboard.list.DashboardProfileListFragment;
+import app.dashboard.list.PayoutItemBinder;
+import app.dashboard.list.PeriodPopupFragment;
 import app.dashboard.model.PeriodEntry;
-import client.android.app.ui.dashboard.DashboardListDialogFragment;
-import client.android.app.ui.dashboard.DashboardPayoutHost;
-import client.android.app.ui.dashboard.PeriodDialogFragment;
+import app.dashboard.model.PeriodModel;
 
 import com.velrerio.app.viewmodels.dashboard.DashboardProfile;
 import com.velrerio.app.views.dashboard.DashboardPayoutFragment;
@@ -33,18 +34,18 @@ public final class DashboardPayoutClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         int i = this.type;
         if (i == 0) {
-            DashboardPayoutFragment dashboardPayoutFragment = ((DashboardPayoutHost) this.host).fragment;
+            DashboardPayoutFragment dashboardPayoutFragment = ((PayoutItemBinder) this.host).fragment;
             int i2 = DashboardPayoutFragment.FIRST_POSITION;
-            if (!dashboardPayoutFragment.getViewModel().isLoading()) {
+            if (!dashboardPayoutFragment.getViewModel().isInProgress()) {
                 Object value = dashboardPayoutFragment.getViewModel().selectedPeriod.G();
                 e0.n.c.g.d(value);
                 e0.n.c.g.e(value, "viewModel.selectedPeriod.value!!");
                 SelectedPeriod selectedPeriod = (SelectedPeriod) value;
-                List<PeriodEntry> list = selectedPeriod.periods;
+                List<PeriodModel> list = selectedPeriod.periods;
                 PeriodEntry selectedPeriodItem = selectedPeriod.getSelectedPeriodItem();
                 e0.n.c.g.f(list, "periods");
                 e0.n.c.g.f(selectedPeriodItem, "currentPeriod");
-                PeriodDialogFragment periodDialogFragment = new PeriodDialogFragment();
+                PeriodPopupFragment periodDialogFragment = new PeriodPopupFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelableArrayList("PARAM_KEY", new ArrayList<>(list));
                 bundle.putParcelable("CURRENT_KPI_KEY", selectedPeriodItem);
@@ -53,16 +54,16 @@ public final class DashboardPayoutClickListener implements View.OnClickListener 
                 periodDialogFragment.show(dashboardPayoutFragment.getChildFragmentManager(), "PERIOD_DIALOG");
             }
         } else if (i == 1) {
-            DashboardPayoutFragment dashboardPayoutFragment2 = ((DashboardPayoutHost) this.host).fragment;
+            DashboardPayoutFragment dashboardPayoutFragment2 = ((PayoutItemBinder) this.host).fragment;
             int i3 = DashboardPayoutFragment.FIRST_POSITION;
             List profiles = dashboardPayoutFragment2.getViewModel().profiles.G();
             if (profiles == null) {
                 profiles = CollectionsKt.emptyList();
             }
             if (profiles.size() > 1) {
-                DashboardProfile currentProfile = dashboardPayoutFragment2.getViewModel().selectedProfile.G();
+                DashboardProfile currentProfile = dashboardPayoutFragment2.getViewModel().currentProfile.G();
                 e0.n.c.g.f(profiles, "profile");
-                DashboardListDialogFragment dashboardListDialogFragment = new DashboardListDialogFragment();
+                DashboardProfileListFragment dashboardListDialogFragment = new DashboardProfileListFragment();
                 Bundle bundle2 = new Bundle();
                 bundle2.putParcelableArrayList("PARAM_KEY", new ArrayList<>(profiles));
                 bundle2.putParcelable("CURRENT_PROFILE", currentProfile);

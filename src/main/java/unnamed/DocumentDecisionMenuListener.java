@@ -43,7 +43,7 @@ public final class DocumentDecisionMenuListener implements MenuItem.OnMenuItemCl
                 BaseDialogFragment dialog = ViewUtils.createAlertDialog(new AlertDialogParams(translationKey2, "", dialogButton, new DialogButton(translationKey.translate(), null, 0, 0, 14), null, true, String.valueOf(((UserDocument) this.document).documentId), 16), "DOCUMENTS_REJECT_DIALOG", null, null, 6);
                 FragmentManager childFragmentManager = ((BaseFragment) this.fragment).getChildFragmentManager();
                 e0.n.c.g.e(childFragmentManager, "fragment.childFragmentManager");
-                dialog.showIn(childFragmentManager);
+                dialog.show(childFragmentManager);
             } else {
                 throw null;
             }
@@ -56,7 +56,7 @@ public final class DocumentDecisionMenuListener implements MenuItem.OnMenuItemCl
             BaseDialogFragment dialog2 = ViewUtils.createAlertDialog(new AlertDialogParams(translationKey4, "", dialogButton2, new DialogButton(translationKey.translate(), null, 0, 0, 14), null, true, String.valueOf(((UserDocument) this.document).documentId), 16), "DOCUMENTS_ACCEPT_DIALOG", null, null, 6);
             FragmentManager childFragmentManager2 = ((BaseFragment) this.fragment).getChildFragmentManager();
             e0.n.c.g.e(childFragmentManager2, "fragment.childFragmentManager");
-            dialog2.showIn(childFragmentManager2);
+            dialog2.show(childFragmentManager2);
         }
         return true;
     }

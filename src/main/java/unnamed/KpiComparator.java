@@ -22,7 +22,7 @@ public final class KpiComparator<T> implements Comparator<T> {
             return c.h.a.a.f(((KpiModel) t).getName(), ((KpiModel) t2).getName());
         }
         if (i == 2) {
-            return c.h.a.a.f(((KpiModel) t).getKpiTeamGroup().sortKey, ((KpiModel) t2).getKpiTeamGroup().sortKey);
+            return c.h.a.a.f(((KpiModel) t).getKpiTeamGroup().sortOrder, ((KpiModel) t2).getKpiTeamGroup().sortOrder);
         }
         throw null;
     }

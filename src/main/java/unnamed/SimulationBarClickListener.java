@@ -31,7 +31,7 @@ public final class SimulationBarClickListener implements View.OnClickListener {
             SliderSettings sliderSettings = (SliderSettings) this.settings;
             Objects.requireNonNull(simulationBarView);
             e0.n.c.g.f(sliderSettings, "sliderConfig");
-            double step = simulationBarView.computeStep(simulationBarView.getLeftRepeatListener(), sliderSettings);
+            double step = simulationBarView.getAcceleratedStep(simulationBarView.getLeftRepeatListener(), sliderSettings);
             double currentValue = ((KpiViewState) this.state).getCurrentValue() - step;
             double max = Math.max(currentValue, 0.0d);
             if (((SliderSettings) this.settings).carouselMode && currentValue < -0.1d) {
@@ -44,10 +44,10 @@ public final class SimulationBarClickListener implements View.OnClickListener {
             SliderSettings sliderSettings2 = (SliderSettings) this.settings;
             Objects.requireNonNull(simulationBarView2);
             e0.n.c.g.f(sliderSettings2, "sliderConfig");
-            double step2 = simulationBarView2.computeStep(simulationBarView2.getRightRepeatListener(), sliderSettings2);
+            double step2 = simulationBarView2.getAcceleratedStep(simulationBarView2.getRightRepeatListener(), sliderSettings2);
             double previousValue = ((KpiViewState) this.state).getCurrentValue();
             double currentValue2 = step2 + previousValue;
-            double min = Math.min(currentValue2, ((KpiViewState) this.state).getGraphBuilder().getBounds().upper);
+            double min = Math.min(currentValue2, ((KpiViewState) this.state).getGraphBuilder().getSliderSettings().maxValue);
             // in carousel mode stepping past the maximum wraps around to zero
             if (((SliderSettings) this.settings).carouselMode && ((KpiViewState) this.state).getCurrentValue() + 0.1d > ((SliderSettings) this.settings).maxValue && currentValue2 > ((SliderSettings) this.settings).maxValue) {
                 min = 0.0d;

@@ -61,11 +61,6 @@ public class BaseViewModel extends z.p.y_2 implements BaseDialogFragment.AlertRe
         return addProgressSingle(single);
     }
 
-    // The same for a real Observable (what the repositories return).
-    public final <T> c0.b.f<T> addProgress(io.reactivex.Observable<T> observable) {
-        return addProgress(c0.b.f.from(observable));
-    }
-
     public final <T> c0.b.l<T> addProgressSingle(c0.b.l<T> single) {
         c0.b.r.e onSubscribe = new c0.b.r.e() {
             @Override

@@ -6,7 +6,7 @@ public final class BooleanForwarder<T> implements c0.b.r.e {
     @Override
     public void c(Object obj) {
         Boolean loading = (Boolean) obj;
-        this.parent.this$0.loadingRelay.c(loading);
+        this.parent.viewModel.loadingRelay.c(loading);
     }
 
     public BooleanForwarder(LoginViewModel.ViewHost parent) {

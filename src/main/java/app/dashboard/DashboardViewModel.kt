@@ -47,7 +47,7 @@ class DashboardViewModel(
 
     val simulation = DashboardSimulations(dashboardService, disposables, this)
 
-    private val profiles = BehaviorRelay.create<List<DashboardProfile>>()
+    @JvmField val profiles = BehaviorRelay.create<List<DashboardProfile>>()
     @JvmField val currentProfile = BehaviorRelay.create<DashboardProfile>()
 
     @JvmField val periods = BehaviorRelay.create<List<PeriodModel>>()
@@ -271,6 +271,9 @@ class DashboardViewModel(
 
     /** What stands in place of the dashboard: nothing (it shows), the progress, the empty or the error view. */
     @JvmField val listState: c0.b.f<ListModelState> = loadingState.m()
+
+    /** Whether a simulation is being edited: some KPI has a simulated value that is not saved. */
+    fun isEditing(): Boolean = simulation.simulationBuilder.anyAchieved()
 
     /** The dashboard's simulation, as the achievement page reads it. */
     @JvmField val achievementService: DashboardSimulations = simulation

@@ -1,6 +1,7 @@
 package app.dashboard
 
 import android.os.Looper
+import app.dashboard.model.DashboardData
 import app.dashboard.model.KpiDefinitionModel
 import app.dashboard.model.KpiFilter
 import app.dashboard.model.PeriodEntry
@@ -13,6 +14,7 @@ import com.mobile.app.services.gateway.dashboard.DashboardRepository
 import com.velrerio.app.services.gateway.dashboard.PersistedSimulation
 import com.velrerio.app.viewmodels.dashboard.DashboardProfile
 import com.velrerio.app.viewmodels.dashboard.KpiModel
+import io.reactivex.Observable
 import io.reactivex.Single
 
 // The names under which DashboardViewModel and ScenarioController reach the dashboard's models.
@@ -82,3 +84,18 @@ fun DashboardRepository.getSimulations(key: DashboardPeriodKey): Single<List<Per
 fun <T> ProfileSubject<T>.next(value: T) {
     if (Looper.myLooper() == Looper.getMainLooper()) i(value) else j(value)
 }
+
+// The names under which DashboardPayoutFragment reaches the view model and its simulation.
+
+/** The KPIs of the list, filtered and sorted as the filter says. */
+val DashboardViewModel.kpisToDisplay: Observable<List<KpiModel>> get() = filteredKpis
+
+val DashboardViewModel.currentPeriod: Observable<SelectedPeriod> get() = selectedPeriod
+
+/** The dashboards that can be chosen beside the period (the header offers a choice when there are several). */
+val DashboardViewModel.availablePeriods: Observable<List<DashboardProfile>> get() = profiles
+
+fun DashboardViewModel.setCurrentFilter(value: KpiFilter) = filter.accept(value)
+
+/** The loaded dashboard: its payees and its performance steps. */
+val DashboardViewModel.currentDashboard: Observable<DashboardData> get() = dashboardData

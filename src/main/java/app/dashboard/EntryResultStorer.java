@@ -17,7 +17,7 @@ public final class EntryResultStorer<T, R> implements Function {
       PopulationEntry entryResult = (PopulationEntry) o;
       PopulationEntryIndex index = this.owner.owner.grid.getValue();
       if (index != null) {
-         index.entries.put(entryResult.id, entryResult);
+         index.entriesById.put(entryResult.id, entryResult);
          this.owner.owner.grid.accept(index);
       }
 

@@ -21,7 +21,7 @@ public final class GridEntryMapper<T, R> implements Function {
    @Override
    public Object apply(Object o) {
       PopulationEntryIndex grid = (PopulationEntryIndex) o;
-      PopulationEntry entry = grid.entries.get(this.entryId);
+      PopulationEntry entry = grid.entriesById.get(this.entryId);
       Maybe result;
       if (entry != null) {
          result = new MaybeJust<>(entry);
@@ -29,7 +29,7 @@ public final class GridEntryMapper<T, R> implements Function {
          // not cached yet: fetch the node and store it in the grid
          PopulationDataSource gatewayService = this.owner.gatewayService;
          Object hierarchy = this.owner.hierarchy.getValue();
-         result = this.owner.viewModelPersistent(gatewayService.fetchNode(((PopulationHierarchy) hierarchy).idTree, this.entryId)).map(new EntryResultStorer<>(this));
+         result = this.owner.addProgress(c0.b.f.from(gatewayService.fetchNode(((PopulationHierarchy) hierarchy).idTree, this.entryId))).map(new EntryResultStorer<>(this)).firstElement();
       }
 
       return result;

@@ -612,11 +612,9 @@ public final class LoginViewModel extends BaseViewModel {
      */
     public abstract static class ViewHost implements c0.b.r.e {
         public final LoginViewModel viewModel;
-        public final LoginViewModel this$0;
 
         public ViewHost(LoginViewModel viewModel) {
             this.viewModel = viewModel;
-            this.this$0 = viewModel;
         }
     }
 

@@ -3,7 +3,7 @@ package app.dashboard;
 import app.di.ViewUtils;
 
 import app.notification.document.PayeeDetails;
-import app.notification.document.PeopleGrid;
+import app.notification.document.PopulationEntryIndex;
 import app.notification.document.PopulationDataSource;
 import app.notification.document.PopulationEntry;
 import app.notification.document.PopulationHierarchy;
@@ -33,7 +33,7 @@ public final class PeopleViewModel extends BaseViewModel {
     public final c.e.a.b<HierarchyFilter> hierarchyFilter;
     public final c.e.a.b<PopulationHierarchy> hierarchy;
 
-    public BehaviorRelay<PeopleGrid> grid;
+    public BehaviorRelay<PopulationEntryIndex> grid;
 
     public PeopleViewModel(PopulationDataSource gatewayService) {
         this.gatewayService = gatewayService;
@@ -48,7 +48,7 @@ public final class PeopleViewModel extends BaseViewModel {
         this.hierarchyFilter = filterRelay;
         c.e.a.b<PopulationHierarchy> hierarchyRelay = new c.e.a.b<>();
         this.hierarchy = hierarchyRelay;
-        BehaviorRelay gridRelay = BehaviorRelay.createDefault(new PeopleGrid());
+        BehaviorRelay gridRelay = BehaviorRelay.createDefault(new PopulationEntryIndex());
         this.grid = gridRelay;
         // Drop cached details whenever the BLANK translation emits
         Observable blankText = TranslationKey.BLANK.observeTranslation();

@@ -60,10 +60,10 @@ public final class PeriodsConsumer<T> implements e<List<? extends PeriodModel>> 
             }
             itemPeriod = (defaultPeriod == null ? (PeriodModel) e0.k.c_2.c(periods) : defaultPeriod).defaultEntry();
         }
-        this.viewModel.periods.c(periods);
+        this.viewModel.periods.c((List<PeriodModel>) periods);
         DashboardData dashboardData = DashboardData.EMPTY;
         this.viewModel.dashboardData.c(DashboardData.DEFAULT);
         this.viewModel.currentProfile.c(this.profile);
-        this.viewModel.selectedPeriod.c(new SelectedPeriod(periods, itemPeriod.parentId, itemPeriod.id));
+        this.viewModel.selectedPeriod.c(new SelectedPeriod((List<PeriodModel>) periods, itemPeriod.parentId, itemPeriod.id));
     }
 }

@@ -204,6 +204,7 @@ class GatewaySessionRepository(
     }
 
     override fun getUserId(): Int = userProperties?.idUser ?: -1
+    override fun getTenantId(): Int = session?.loginData?.tenantId?.toIntOrNull() ?: -1
 
     override fun getLoginToken(): c0.b.f<String> {
         return session?.run { c0.b.f.r(loginData.tenantId) }

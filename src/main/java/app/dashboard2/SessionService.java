@@ -42,6 +42,9 @@ public interface SessionService extends UrlResolver {
   /** The signed-in user's id, -1 before the user's properties have loaded. */
   public int getUserId();
 
+  /** The signed-in tenant's id (-500 is the local demo tenant), -1 without a session. */
+  public int getTenantId();
+
   /** Whether a tenant session is open. */
   public default boolean hasFeature() {
     return getEnabled();

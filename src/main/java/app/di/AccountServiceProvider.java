@@ -4,7 +4,7 @@ import com.velrerio.api.gateway.ApiClient;
 
 import app.dashboard2.FeatureFlagRepository;
 import app.dashboard2.SessionService;
-import app.dashboard.simulation.DashboardRepository2;
+import app.notification.document.SwitchingDashboardRepository;
 
 import javax.inject.Provider;
 
@@ -32,6 +32,6 @@ public final class AccountServiceProvider implements d0.a.a {
     SessionService sessionService = sessionServiceProvider.get();
     SimulationStore tenantProperties = tenantPropertiesProvider.get();
     FeatureFlagRepository remoteConfigService = remoteConfigProvider.get();
-    return new DashboardRepository2(apiClient, sessionService, tenantProperties, remoteConfigService);
+    return new SwitchingDashboardRepository(apiClient, sessionService, tenantProperties, remoteConfigService);
   }
 }

@@ -181,6 +181,7 @@ public final class AppComponent implements SessionComponent {
         builder.a.put(SessionViewModel.class, this.homeViewModelProvider);
         Objects.requireNonNull(this.objectsViewModelProvider, "provider");
         builder.a.put(FormViewModel.class, this.objectsViewModelProvider);
+        builder.a.put(viewmodel.ConversationViewModel.class, new viewmodel.ConversationViewModelFactory(this.gatewayClientProvider));
         a0.a.c_2 viewModelProviders = (a0.a.c_2) (this.viewModelProvidersProvider = new a0.a.c_2<>(builder.a, null));
         a viewModelFactory = new ViewModelFactoryProvider(viewModelProviders);
         this.viewModelFactoryProvider = !(viewModelFactory instanceof a0.a.b) ? new a0.a.b<>(viewModelFactory) : viewModelFactory;
@@ -216,6 +217,13 @@ public final class AppComponent implements SessionComponent {
     @Override
     public void inject(app.documents.DocumentsFragment fragment) {
         fragment.setIntentResolver(this.intentResolverProvider.get());
+        fragment.setViewModelFactory(this.viewModelFactoryProvider.get());
+    }
+
+    // Members injection of ConversationFragment: its image loader and the view model factory.
+    @Override
+    public void inject(com.velrerio.app.views.notifications.messages.ConversationFragment fragment) {
+        fragment.setPicasso(this.picasooProvider.get());
         fragment.setViewModelFactory(this.viewModelFactoryProvider.get());
     }
 }

@@ -11,4 +11,6 @@ import app.documents.DocumentsFragment;
 public interface SessionComponent extends Injector, ActivityComponent {
 
     void inject(DocumentsFragment fragment);
+
+    void inject(com.velrerio.app.views.notifications.messages.ConversationFragment fragment);
 }

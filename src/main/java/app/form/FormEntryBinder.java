@@ -198,7 +198,7 @@ public final class FormEntryBinder {
       RoundKornerLinearLayout layout = (RoundKornerLinearLayout) layoutRaw;
       layout.setBackgroundResource(model.collapsible ? R.color.altoCoolGray10 : R.color.form_header_background);
       ViewUtils.applySectionPosition(SectionPosition.FIRST_AND_LAST, layout);
-      ViewUtils.setVisible(finder.b(R.id.form_header_background_helper), !model.sectionPosition.isLast, 0, 2);
+      ViewUtils.setVisible(finder.b(R.id.form_header_background_helper), !model.sectionPosition.hasEnd, 0, 2);
       ViewUtils.setVisibleOrInvisible(finder.b(R.id.form_entry_title), !model.collapsible, 4);
       View progressRaw = finder.b(R.id.header_progress);
       ViewUtils.setVisible(progressRaw, model.collapsible, 0, 2);
@@ -207,7 +207,7 @@ public final class FormEntryBinder {
       title.setText(ViewUtils.formatHtml(model.title));
       View rootView = finder.a();
       ToggleSectionAction action = new ToggleSectionAction(this, model);
-      rootView.setOnClickListener(new DebouncedClickListener(rootView, 600L, action));
+      rootView.setOnClickListener(new DebouncedClickListener(rootView, 600L, action::invoke));
     }
 
     public final FormViewModel viewModel;

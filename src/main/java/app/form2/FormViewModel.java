@@ -100,13 +100,13 @@ public final class FormViewModel extends BaseViewModel {
         ViewUtils.addTo(Observable.combineLatest(translations, selectedFormChanges,
                 (language, formMetadata) -> formMetadata
         )
-                .q(formMetadata -> formService.retrieveFormData(formMetadata))
+                .flatMap(formMetadata -> formService.retrieveFormData(formMetadata))
                 .subscribe(items -> {
                             if (items instanceof FormContainer && expandOnLoad) {
                                 FormContainer formContainer = (FormContainer) items;
-                                List<FormSection> formSections = formContainer.getFormSections();
+                                List<FormSection> formSections = formContainer.formSections;
                                 List<String> idList = formSections.stream()
-                                        .map(FormSection::getId)
+                                        .map(section -> section.id)
                                         .collect(Collectors.toList());
                                 expandedValues.drainItems();
                                 for (String id : idList) {
@@ -130,20 +130,20 @@ public final class FormViewModel extends BaseViewModel {
     public void selectHierarchy(@NonNull FormFilter formFilter) {
         // If no change, nothing to do
         FormMetadata currentForm = this.selectedForm.getValue();
-        if (Objects.equals(currentForm == null ? null : currentForm.getFilter(), formFilter)) {
+        if (Objects.equals(currentForm == null ? null : currentForm.filter, formFilter)) {
             return;
         }
 
-        formState.accept(new FormState.Loading(formFilter.getFilterId()));
+        formState.accept(new FormState.Loading(formFilter.filterId));
         ViewUtils.addTo(formService.getHierarchyToken()
                 .subscribeOn(Schedulers.io())
                 .subscribe(tokenResult -> {
                             if (!tokenResult.isEmpty()) {
                                 FormMetadata formMetadata = new FormMetadata(formFilter, tokenResult.get());
-                                formState.accept(new FormState.Loading(formMetadata.getFilter().getFilterId()));
+                                formState.accept(new FormState.Loading(formMetadata.filter.filterId));
                                 this.selectedForm.accept(formMetadata);
                             } else {
-                                showMessage("Could not retrieve token for hierarchy");
+                                errorMessages.j("Could not retrieve token for hierarchy");
                             }
                         },
                         this::showError), disposables);

@@ -18,6 +18,6 @@ public final class FormHierarchyMapper<T, R> implements c0.b.r.h {
         PopulationEntry populationEntry = (PopulationEntry) obj;
         g.f(populationEntry, "it");
         PopulationEntry match = ViewUtils.findByTypeId(populationEntry, this.lookup.typeId);
-        return new OptionalValue<>(match != null ? match.value : null);
+        return new OptionalValue<>(match != null ? match.token : null);
     }
 }

@@ -18,7 +18,9 @@ public final class FormTemplateLookup<T, R> implements c0.b.r.h {
     public Object a(Object obj) {
         OptionalValue optionalValue = (OptionalValue) obj;
         g.f(optionalValue, "hierarchy");
-        return this.services.gatewayService.fetchNode(((PopulationHierarchy) optionalValue.get()).idTree, this.typeId)
-                .s(new FormHierarchyMapper<>(this));
+        // The node is the signed-in person's own (UserDetails' id is the payee's node id); the type picks it out.
+        return this.services.sessionService.observeUserDetails().take(1).flatMap(user -> this.services.gatewayService
+                .fetchNode(((PopulationHierarchy) optionalValue.get()).idTree, user.detailId))
+                .map(new FormHierarchyMapper<>(this));
     }
 }

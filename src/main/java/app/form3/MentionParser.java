@@ -1,6 +1,6 @@
 package app.form3;
 
-import app.session.logging.ErrorLogger;
+import app.session.ErrorLogger;
 import app.util.caseless.FormValues;
 
 import java.util.Objects;

@@ -43,14 +43,14 @@ public final class PeopleListFragment extends BaseFragment {
     @Override
     public void v0(@NonNull View view,  @Nullable Bundle savedInstanceState){
         final RecyclerView recyclerView = (RecyclerView) getCachedView(com.velrerio.app.R.id.recyclerView);
-        setupRecyclerView(this, recyclerView, false, 2, null);
+        setUpRecyclerView(recyclerView, true);
 
         SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) getCachedView(com.velrerio.app.R.id.swipeToRefresh);
         swipeToRefresh.setEnabled(false);
         RecyclerView recyclerView2= (RecyclerView) getCachedView(com.velrerio.app.R.id.recyclerView);
         recyclerView2.setAdapter(adapter);
         EmptyContentView emptyContentView = (EmptyContentView) getCachedView(com.velrerio.app.R.id.empty_content_view);
-        emptyContentView.applyState(((ListModelState.Empty.Default) null).content);
+        emptyContentView.applyState(ListModelState.Placeholder.DefaultState);
     }
 
     // Cached views

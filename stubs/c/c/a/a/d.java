@@ -5,14 +5,14 @@ import com.github.vivchar.rendererrecyclerviewadapter.DefaultDiffCallback;
 import com.github.vivchar.rendererrecyclerviewadapter.ViewModel;
 
 public class d<T extends ViewModel> extends DefaultDiffCallback<T> {
-    // areItemsTheSame(T, T)
+    // areContentsTheSame(T, T)
     public boolean d(T oldItem, T newItem) {
-        return super.areItemsTheSame(oldItem, newItem);
+        return super.areContentsTheSame(oldItem, newItem);
     }
 
-    // areContentsTheSame(T, T)
+    // areItemsTheSame(T, T)
     public boolean e(T oldItem, T newItem) {
-        return super.areContentsTheSame(oldItem, newItem);
+        return super.areItemsTheSame(oldItem, newItem);
     }
 
     // getChangePayload(T, T)
@@ -22,12 +22,12 @@ public class d<T extends ViewModel> extends DefaultDiffCallback<T> {
 
     @Override
     public boolean areItemsTheSame(T oldItem, T newItem) {
-        return d(oldItem, newItem);
+        return e(oldItem, newItem);
     }
 
     @Override
     public boolean areContentsTheSame(T oldItem, T newItem) {
-        return e(oldItem, newItem);
+        return d(oldItem, newItem);
     }
 
     @Override

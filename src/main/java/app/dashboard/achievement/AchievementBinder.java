@@ -37,7 +37,7 @@ public final class AchievementBinder<M> implements c.c.a.a.k.c_2.a {
         e0.n.c.g.f(achievementGraph, "$this$onNewKpiAchievement");
         e0.n.c.g.f(kpiViewState, "kpiSimulationModel");
         double currentValue = kpiViewState.getCurrentValue();
-        boolean z = kpiViewState.kpiModel.getKpiTypeDefinition().category == KpiCategory.BOOL;
+        boolean z = kpiViewState.kpiModel.getKpiTypeDefinition().getCategory() == KpiCategory.BOOL;
         achievementGraph.setBaseColors(ViewUtils.getBaseColors(kpiViewState));
         if (z) {
             achievementGraph.animateToValue(100.0d, "", true);

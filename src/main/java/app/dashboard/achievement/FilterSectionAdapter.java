@@ -133,8 +133,8 @@ public final class FilterSectionAdapter {
         this.adapter = new c.c.a.a.f();
         this.disposables = new c0.b.p.a();
         this.adapter.k = true;
-        this.adapter.p(new c.c.a.a.k.c_2<>(R.layout.bubble_item_icon, FilterSectionModel.class, new FilterSectionBinder<>(this)));
-        c0.b.p.b subscription = this.viewModel.changes.t(c0.b.o.a.a.a()).m().z(new c0.b.r.e() {
+        this.adapter.p(new c.c.a.a.k.c_2<>(R.layout.bubble_item_icon, FilterSectionModel.class, new SectionItemBinder<>(this)));
+        c0.b.p.b subscription = this.viewModel.filterRelay.t(c0.b.o.a.a.a()).m().z(new c0.b.r.e() {
             @Override
             public void c(Object value) {
                 c.c.a.a.f fVar = FilterSectionAdapter.this.adapter;

@@ -6,7 +6,7 @@
  */
 package app.dashboard.achievement;
 
-import app.dashboard.MetricCategory;
+import app.dashboard.Territory;
 import app.dashboard.model.KpiFilter;
 import app.dashboard.model.KpiFilterViewModel;
 import app.dashboard.model.SortOrder;
@@ -40,14 +40,14 @@ public final class ItemActionHandler extends e0.n.c.h implements e0.n.b.a {
             SortOrder sorting = SortOrder.valueOf(entryId);
             KpiFilter kpiFilter = kpiFilterViewModel.filterRelay.G();
             if (kpiFilter != null) {
-                kpiFilterViewModel.filterRelay.c(KpiFilter.copy(kpiFilter, false, null, sorting, null, 11));
+                kpiFilterViewModel.filterRelay.c(KpiFilter.copy$default(kpiFilter, false, null, sorting, null, 11));
             }
         } else if (e0.n.c.g.b(action, "DISPLAY_ACTION")) {
             KpiFilterViewModel kpiFilterViewModel2 = filterSectionAdapter.viewModel;
             boolean byPayee = e0.n.c.g.b(entryId, "PAYEE");
             KpiFilter kpiFilter2 = kpiFilterViewModel2.filterRelay.G();
             if (kpiFilter2 != null) {
-                kpiFilterViewModel2.filterRelay.c(KpiFilter.copy(kpiFilter2, byPayee, null, null, null, 14));
+                kpiFilterViewModel2.filterRelay.c(KpiFilter.copy$default(kpiFilter2, byPayee, null, null, null, 14));
             }
         } else if (e0.n.c.g.b(action, "OBJECTIVE_ACTION")) {
             int noKpi = 0;
@@ -60,38 +60,38 @@ public final class ItemActionHandler extends e0.n.c.h implements e0.n.b.a {
                 KpiFilterViewModel kpiFilterViewModel3 = filterSectionAdapter.viewModel;
                 KpiFilter kpiFilter3 = kpiFilterViewModel3.filterRelay.G();
                 if (kpiFilter3 != null) {
-                    kpiFilterViewModel3.filterRelay.c(KpiFilter.copy(kpiFilter3, false, null, null, "", 7));
+                    kpiFilterViewModel3.filterRelay.c(KpiFilter.copy$default(kpiFilter3, false, null, null, "", 7));
                 }
             } else {
                 KpiFilterViewModel kpiFilterViewModel4 = filterSectionAdapter.viewModel;
                 KpiFilter kpiFilter4 = kpiFilterViewModel4.filterRelay.G();
                 if (kpiFilter4 != null) {
-                    kpiFilterViewModel4.filterRelay.c(KpiFilter.copy(kpiFilter4, false, null, null, entryId, 7));
+                    kpiFilterViewModel4.filterRelay.c(KpiFilter.copy$default(kpiFilter4, false, null, null, entryId, 7));
                 }
             }
         } else if (e0.n.c.g.b(action, "TERRITORY_ACTION")) {
             // Linear search of the current dashboard's territories for the first one whose id
             // matches; an id with no match leaves candidate null.
-            Iterator<MetricCategory> it = filterSectionAdapter.dashboardViewModel.currentDashboard().getTerritories().iterator();
+            Iterator<Territory> it = filterSectionAdapter.dashboardViewModel.buildFilterParams().getTerritories().iterator();
             while (true) {
                 if (!it.hasNext()) {
                     candidate = null;
                     break;
                 }
                 candidate = it.next();
-                if (e0.n.c.g.b(((MetricCategory) candidate).id, entryId)) {
+                if (e0.n.c.g.b(((Territory) candidate).id, entryId)) {
                     break;
                 }
             }
-            MetricCategory metricCategory = (MetricCategory) candidate;
+            Territory metricCategory = (Territory) candidate;
             KpiFilterViewModel kpiFilterViewModel5 = filterSectionAdapter.viewModel;
             KpiFilter kpiFilter5 = kpiFilterViewModel5.filterRelay.G();
             // An unmatched id always clears the territory: candidate is null, so territory is null
             // whether or not one was selected before.
             if (kpiFilter5 != null) {
                 // Selecting the already selected territory clears the selection
-                MetricCategory territory = e0.n.c.g.b(kpiFilter5.selectedTerritory, metricCategory) ? null : metricCategory;
-                kpiFilterViewModel5.filterRelay.c(KpiFilter.copy(kpiFilter5, false, territory, null, null, 13));
+                Territory territory = e0.n.c.g.b(kpiFilter5.selectedTerritory, metricCategory) ? null : metricCategory;
+                kpiFilterViewModel5.filterRelay.c(KpiFilter.copy$default(kpiFilter5, false, territory, null, null, 13));
             }
         }
         return e0.j.a;

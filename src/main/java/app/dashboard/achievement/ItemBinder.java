@@ -31,12 +31,12 @@ public final class ItemBinder extends h implements p {
         View findViewById2 = view.findViewById(R.id.icon);
         g.e(findViewById2, "view.findViewById(R.id.icon)");
         ImageView icon = (ImageView) findViewById2;
-        if (this.item.enabled) {
+        if (this.item.$active) {
             icon.setImageResource(R.drawable.ic_check);
         } else {
             icon.setImageDrawable(null);
         }
-        title.setText(this.item.label);
+        title.setText(this.item.$label);
         return j.a;
     }
 }

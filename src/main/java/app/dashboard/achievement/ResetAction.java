@@ -14,7 +14,7 @@ public final class ResetAction extends h implements a {
 
     @Override
     public Object invoke() {
-        this.item.onClick.invoke();
+        this.item.$onClick.invoke();
         return j.a;
     }
 }

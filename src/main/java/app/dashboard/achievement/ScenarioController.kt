@@ -1,9 +1,12 @@
 package app.dashboard.achievement
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.addTo
 import app.buildInputDialog
 import app.dashboard.AddSimulationCallback
@@ -29,6 +32,7 @@ import app.ui.dialog.InputTextDialogFragment
 import app.ui.dialog.InputTextDialogFragment.InputSettings
 import com.velrerio.app.R
 import com.velrerio.app.services.gateway.dashboard.PersistedSimulation
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
@@ -173,6 +177,23 @@ internal class ScenarioController(
         val editSubscription = dashboardViewModel.alertResultsByTag("DIRECT_KPI_EDIT")
                 .subscribe(SimulationActionListener(2, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         editSubscription.addTo(disposeBag)
+    }
+
+    /** Shows the selected scenario in the container's header list, again after each change of the total. */
+    fun subscribe(container: ViewGroup) {
+        val list = container.findViewById<RecyclerView>(R.id.app_bar_head)
+        list.layoutManager = LinearLayoutManager(container.context, RecyclerView.VERTICAL, false)
+        list.adapter = adapter
+        val model = dashboardViewModel.simulation
+        io.reactivex.Observable.combineLatest(model.availableSimulations, model.simulationBuilder.totalRelay,
+                io.reactivex.functions.BiFunction { simulations: app.dashboard.model.SimulationModel, _: Money -> simulations })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
+                    lastSyncTime = System.currentTimeMillis()
+                    adapter.q(listOf(it.currentSimulation))
+                    adapter.notifyDataSetChanged()
+                }
+                .addTo(disposeBag)
     }
 
     fun bindScenario(model: DisplayedSimulation, simulationManager: DashboardSimulations, it: Money, itemView: View) {

@@ -10,17 +10,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class CallbackClickListener implements View.OnClickListener {
-    public final CompensationElement.Button state;
+    public final CompensationElement state;
 
     @Override
     public final void onClick(View v) {
-        Function0<Unit> action = state.action;
+        Function0<?> action = state.action;
         if (action != null) {
             action.invoke();
         }
     }
 
-    public CallbackClickListener(CompensationElement.Button state) {
+    public CallbackClickListener(CompensationElement state) {
         this.state = state;
     }
 }

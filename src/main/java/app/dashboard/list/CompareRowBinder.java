@@ -31,7 +31,7 @@ public final class CompareRowBinder<M> implements a {
         g.f(list, "<anonymous parameter 2>");
         TextView textView = (TextView) finder.b(R.id.title);
         textView.setText(simulationNameModel.name);
-        String str = this.fragment.getViewModel().selection.selectedId();
+        String str = this.fragment.getViewModel().achievementService.getSelectedSimulationId();
         if (str == null) {
             str = "-1";
         }

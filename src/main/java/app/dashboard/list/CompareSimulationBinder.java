@@ -49,6 +49,6 @@ public final class CompareSimulationBinder<M> implements c.c.a.a.k.c_2.a {
         ((TextView) resultView).setText(((BigSimulationDetails) obj).result);
         // The color is set on every bind, so the row always matches this model's isWhite whatever
         // it showed before.
-        viewFinder.a().setBackgroundColor(CompareSimulationFragment.selectBackgroundColor(this.fragment, ((BigSimulationDetails) obj).isWhite));
+        viewFinder.a().setBackgroundColor(CompareSimulationFragment.getCellBackgroundColor(this.fragment, ((BigSimulationDetails) obj).isWhite));
     }
 }

@@ -31,12 +31,12 @@ public final class CompareSimulationBinder2<M> implements c.c.a.a.k.c_2.a {
       SimulationTag tag = (SimulationTag) model;
       View root = finder.a();
       TagView tagView = (TagView) root;
-      DashboardSimulations simulations = this.fragment.getViewModel().simulations;
+      DashboardSimulations simulations = this.fragment.getViewModel().achievementService;
       View title = finder.b(R.id.tag_title);
       ((TextView) title).setText(tag.name);
       tagView.setBackgroundResource(R.drawable.simulation_tag_border);
       // Selected only when the tag's id passes e0.n.c.g.b against getSelectedId.
-      tagView.setSelected(e0.n.c.g.b(tag.id, simulations.getSelectedId()));
+      tagView.setSelected(e0.n.c.g.b(tag.id, simulations.getSelectedSimulationId()));
       finder.a().setOnClickListener(new TagClickListener(this, simulations, tag, tagView));
       View icon = finder.b(R.id.tag_icon);
       icon.setOnClickListener(new SimulationClickListener(this, simulations, tag));

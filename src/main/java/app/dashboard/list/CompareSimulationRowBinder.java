@@ -31,11 +31,11 @@ public final class CompareSimulationRowBinder<M> implements c.c.a.a.k.c_2.a {
         Intrinsics.checkNotNullParameter(list, "<anonymous parameter 2>");
         TextView textView = (TextView) viewFinder.b(R.id.simulation_compare_payout);
         // Visibility follows showPayout, but the payout text below is set in either case.
-        ViewUtils.setVisible(textView, details.showPayout, 0, 2);
+        ViewUtils.setVisible(textView, details.showSecondLine, 0, 2);
         textView.setText(details.payout);
         ((TextView) viewFinder.b(R.id.simulation_compare_result)).setText(details.result);
         // The background is recomputed on every bind. A reused row therefore takes the colour for
         // its current highlighted value rather than keeping one from a previous item.
-        viewFinder.a().setBackgroundColor(CompareSimulationFragment.getBackgroundColor(this.fragment, details.highlighted));
+        viewFinder.a().setBackgroundColor(CompareSimulationFragment.getCellBackgroundColor(this.fragment, details.isWhite));
     }
 }

@@ -32,7 +32,7 @@ public final class CurrentTagBinder<M> implements c.c.a.a.k.c_2.a {
       View title = finder.b(R.id.tag_title);
       ((TextView) title).setText(tag.name);
       tagView.setBackgroundResource(R.drawable.simulation_current_tag_border);
-      tagView.setSelected(tag.selected);
+      tagView.setSelected(tag.isSelected);
       finder.a().setOnClickListener(new TagSelectListener(this, tagView));
    }
 }

@@ -9,7 +9,7 @@ package app.dashboard.list;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.util.ToStringHelper;
+import app.support.text.format.ToStringHelper;
 
 import com.velrerio.app.viewmodels.dashboard.DashboardProfile;
 

@@ -196,7 +196,7 @@ public final class DashboardProfileListFragment extends z.m.b.l {
         @Override
         public void a(Object model, c.c.a.a.k.d finder, List list) {
             IdValueModel profile = (IdValueModel)model;
-            ((TextView)finder.b(com.velrerio.app.R.id.bottom_select_text)).setText((CharSequence)profile.getValueProvider().invoke());
+            ((TextView)finder.b(com.velrerio.app.R.id.bottom_select_text)).setText((CharSequence)profile.valueProvider.invoke());
             View indicator = finder.b(com.velrerio.app.R.id.bottom_select_indicator);
             int visibility;
             // The current profile is read again for every bound row.
@@ -210,7 +210,7 @@ public final class DashboardProfileListFragment extends z.m.b.l {
 
             // TextUtils.equals treats two nulls as equal, so with no current profile a row whose
             // id is null would still be marked.
-            if (TextUtils.equals(currentId, (CharSequence)profile.getIdProvider().invoke())) {
+            if (TextUtils.equals(currentId, (CharSequence)profile.idProvider.invoke())) {
                 // 0 is View.VISIBLE and 8 is View.GONE, so only the matching row shows its
                 // indicator and the others take no space.
                 visibility = 0;

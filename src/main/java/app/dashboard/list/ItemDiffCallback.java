@@ -14,7 +14,7 @@ public final class ItemDiffCallback<T extends c.c.a.a.h> extends c.c.a.a.d<T> {
             return false;
         }
         if ((oldItem instanceof CurrentTag) && (newItem instanceof CurrentTag)) {
-            return ((CurrentTag) oldItem).selected == ((CurrentTag) newItem).selected;
+            return ((CurrentTag) oldItem).isSelected == ((CurrentTag) newItem).isSelected;
         }
         return Intrinsics.areEqual(oldItem, newItem);
     }

@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class KpiClickListener implements View.OnClickListener {
 
-    public final DashboardPerformanceFragment.KpiViewHolder holder;
+    public final DashboardPerformanceFragment holder;
     public final KpiModel kpi;
 
     @Override
     public final void onClick(View view) {
-        PerformanceFragmentArgs performanceArgs = DashboardPerformanceFragment.getPerformanceArguments(this.holder.fragment);
+        PerformanceFragmentArgs performanceArgs = DashboardPerformanceFragment.getPerformanceArguments(this.holder);
         PerformanceArguments[] performances = performanceArgs.getPerformance();
         List<KpiPersonalModel> list = new ArrayList<>();
         for (PerformanceArguments performance : performances) {
@@ -37,13 +37,13 @@ public final class KpiClickListener implements View.OnClickListener {
             }
         }
         if (personalKpis != null) {
-            NavController navController = z.i.b.f.t(this.holder.fragment);
-            PerformanceFragmentArgs performanceArgs2 = DashboardPerformanceFragment.getPerformanceArguments(this.holder.fragment);
+            NavController navController = z.i.b.f.t(this.holder);
+            PerformanceFragmentArgs performanceArgs2 = DashboardPerformanceFragment.getPerformanceArguments(this.holder);
             navController.navigate(new PerformanceToPreviewArgs(personalKpis, performanceArgs2.getSettings(), null));
         }
     }
 
-    public KpiClickListener(DashboardPerformanceFragment.KpiViewHolder holder, KpiModel kpi) {
+    public KpiClickListener(DashboardPerformanceFragment holder, KpiModel kpi) {
         super();
         this.holder = holder;
         this.kpi = kpi;

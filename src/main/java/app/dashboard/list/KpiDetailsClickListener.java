@@ -37,7 +37,7 @@ public final class KpiDetailsClickListener implements View.OnClickListener {
         KpiPersonalModel kpiPersonalModel;
         DashboardPayoutFragment dashboardPayoutFragment = this.binder.fragment;
         kpiFilter = dashboardPayoutFragment.getViewModel().filter.G();
-        if ((kpiFilter != null ? kpiFilter.filterByPerson : false) && !this.binder.fragment.getViewModel().isLoading()) {
+        if ((kpiFilter != null ? kpiFilter.filterByPerson : false) && !this.binder.fragment.getViewModel().isInProgress()) {
             DashboardViewModel viewModel = this.binder.fragment.getViewModel();
             String id = this.kpiModel.getId();
             Objects.requireNonNull(viewModel);

@@ -17,7 +17,7 @@ public final class KpiEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ScenarioController controller = this.binder.fragment.scenarioController;
+        ScenarioController controller = this.binder.fragment.compareWindow;
         if (controller != null) {
             SimulationNameModel item = this.item;
             controller.showRenameDialog(item.name, item.id);

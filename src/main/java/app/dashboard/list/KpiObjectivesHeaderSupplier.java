@@ -9,7 +9,7 @@ import app.translation.TranslationKey;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class KpiObjectivesHeaderSupplier extends Lambda<Object> implements Function0 {
+public final class KpiObjectivesHeaderSupplier extends Lambda<Object> implements Function0<Object> {
     public static final KpiObjectivesHeaderSupplier INSTANCE = new KpiObjectivesHeaderSupplier();
 
     @Override

@@ -42,7 +42,7 @@ public final class KpiTileBinder<M> implements a {
         g.f(kpiModel, "model");
         g.f(finder, "finder");
         g.f(list, "<anonymous parameter 2>");
-        KpiViewState simulationModel = this.fragment.getViewModel().simulations.simulationBuilder.getSimulationModel(kpiModel, false);
+        KpiViewState simulationModel = this.fragment.getViewModel().achievementService.simulationBuilder.getOrCreateState(kpiModel, false);
         DashboardPayoutFragment dashboardPayoutFragment = this.fragment;
         Object currentProfile = dashboardPayoutFragment.getViewModel().currentProfile.G();
         g.d(currentProfile);
@@ -113,8 +113,8 @@ public final class KpiTileBinder<M> implements a {
         simulationBarView.setArrowsEnabled(simulationModel.getCurrentValue() > 0.0d || sliderSettings.carouselMode, rightEnabled, ViewUtils.isInvertedKpi(kpiModel2));
         simulationBarView.setArrowClickListeners(new SimulationBarClickListener(0, simulationBarView, sliderSettings, simulationModel), new SimulationBarClickListener(1, simulationBarView, sliderSettings, simulationModel), ViewUtils.isInvertedKpi(kpiModel2));
         boolean repeatEnabled = !sliderSettings.carouselMode;
-        simulationBarView.getLeftRepeatListener().repeatEnabled = repeatEnabled;
-        simulationBarView.getRightRepeatListener().repeatEnabled = repeatEnabled;
+        simulationBarView.getLeftRepeatListener().repeating = repeatEnabled;
+        simulationBarView.getRightRepeatListener().repeating = repeatEnabled;
         KpiDetails graph = simulationModel.buildGraph(settings);
         simulationBarView.setBarColors(ViewUtils.simulationColors(simulationModel));
         simulationBarView.setMaxAchievement(100);
@@ -124,7 +124,7 @@ public final class KpiTileBinder<M> implements a {
         View editArrow = finder.b(R.id.kpi_edit_arrow_right);
         g.e(editArrow, "finder.find<View>(R.id.kpi_edit_arrow_right)");
         boolean isEstimationEnabled = simulationModel.isEstimationEnabled();
-        boolean isEnumeration = simulationModel.kpiModel.getKpiTypeDefinition().kind == KpiKind.ENUMERATION;
+        boolean isEnumeration = simulationModel.kpiModel.getKpiTypeDefinition().getKind() == KpiKind.ENUMERATION;
         simulationBarView.getProgressBar().setEnabled(!isEnumeration && isEstimationEnabled);
         simulationBarView.setEnabled(isEstimationEnabled);
         simulationBarView.getProgressBar().setOnSeekBarChangeListener(null);

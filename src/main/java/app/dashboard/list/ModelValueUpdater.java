@@ -21,7 +21,7 @@ public final class ModelValueUpdater extends Lambda implements Function2 {
     public Object invoke(Object value, Object fromUser) {
         int newValue = ((Number) value).intValue();
         boolean userChange = ((Boolean) fromUser).booleanValue();
-        Double override = this.model.overrideValue;
+        Double override = this.model.getOverrideValue();
         // The override takes precedence and is truncated to int. With an override of 42.7 the
         // current value compares as 42, so a new value of 42 is ignored, while 43 from the user is
         // clamped and set. If the current value is not an Integer, every user change is pushed.

@@ -22,7 +22,7 @@ public final class PayoutAchievementMapper<T, R> implements Function {
         Money it = (Money)value;
         DashboardPayoutFragment fragment = this.fragment;
         // Read at the moment each value arrives, not when the stream is built.
-        Double achievement = fragment.getViewModel().achievementState.achievement.getValue();
+        Double achievement = fragment.getViewModel().achievementService.calculator.getOverallAchievement();
         return new Pair<>(achievement, it);
     }
 

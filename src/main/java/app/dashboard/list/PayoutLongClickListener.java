@@ -64,7 +64,7 @@ public final class PayoutLongClickListener implements View.OnLongClickListener {
         InputTextDialogFragment dialog = ViewUtils.createInputDialog(dialogParams, "DIRECT_KPI_EDIT", inputSettings, digitsOnly);
         z.m.b.a0_2 fragmentManager = hostFragment.s();
         g.e(fragmentManager, "fragment.childFragmentManager");
-        dialog.showDialog(fragmentManager);
+        dialog.showDialog(fragmentManager.manager);
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;
     }

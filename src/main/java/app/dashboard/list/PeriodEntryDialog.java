@@ -40,13 +40,13 @@ public final class PeriodEntryDialog extends z.m.b.l {
     public void X(Bundle savedInstanceState) {
         super.X(savedInstanceState);
         this.adapter.k = true;
-        this.adapter.p(new c.c.a.a.k.c_2<>(R.layout.bottom_select_item, PeriodEntry.class, new c.c.a.a.k.c_2.a<PeriodEntry>() {
+        this.adapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.bottom_select_item, PeriodEntry.class, new c.c.a.a.k.c_2.a<PeriodEntry>() {
             @Override
             public void a(PeriodEntry entry, c.c.a.a.k.d finder, List<Object> payloads) {
-                ((TextView) finder.b(R.id.bottom_select_text)).setText(entry.displayName());
+                ((TextView) finder.b(com.velrerio.app.R.id.bottom_select_text)).setText(entry.displayName());
                 PeriodEntry current = getCurrentPeriod();
                 boolean isCurrent = current != null && TextUtils.equals(current.id, entry.id);
-                finder.b(R.id.bottom_select_indicator).setVisibility(isCurrent ? View.VISIBLE : View.GONE);
+                finder.b(com.velrerio.app.R.id.bottom_select_indicator).setVisibility(isCurrent ? View.VISIBLE : View.GONE);
                 finder.a().setOnClickListener(view -> choose(entry));
             }
         }));
@@ -54,13 +54,13 @@ public final class PeriodEntryDialog extends z.m.b.l {
 
     @Override
     public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_popup_list, container, false);
+        return inflater.inflate(com.velrerio.app.R.layout.fragment_popup_list, container, false);
     }
 
     @Override
     public void v0(View view, Bundle savedInstanceState) {
         super.v0(view, savedInstanceState);
-        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(com.velrerio.app.R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(E0(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(this.adapter);
         this.adapter.q(getPeriod().entries);

@@ -102,7 +102,7 @@ public final class PeriodPopupFragment extends z.m.b.l {
                break;
             }
 
-            if (e0.n.c.g.b(iterator.next().periodId, this.getCurrentPeriod().parentId)) {
+            if (e0.n.c.g.b(iterator.next().id, this.getCurrentPeriod().parentId)) {
                break;
             }
 
@@ -156,7 +156,7 @@ public final class PeriodPopupFragment extends z.m.b.l {
             ((TextView) text).setText(period.displayName());
             View indicator = finder.b(com.velrerio.app.R.id.bottom_select_indicator);
             int visibility;
-            if (TextUtils.equals(PeriodPopupFragment.this.getCurrentPeriod().parentId, period.periodId)) {
+            if (TextUtils.equals(PeriodPopupFragment.this.getCurrentPeriod().parentId, period.id)) {
                visibility = 0;
             } else {
                visibility = 8;

@@ -43,6 +43,6 @@ public final class PreviewTagsConsumer<T> implements c0.b.r.e {
         g.e(imageView, "dashboard_preview_header_arrow");
         // 0 is View.VISIBLE, so the arrow appears only once details have arrived.
         imageView.setVisibility(0);
-        ((AppBarLayout) this.owner.fragment.findCachedViewById(R.id.preview_app_bar)).d(false, false, true);
+        ((AppBarLayout) this.owner.fragment.findCachedViewById(R.id.preview_app_bar)).setExpanded(false, false);
     }
 }

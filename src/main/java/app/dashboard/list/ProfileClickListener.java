@@ -30,7 +30,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 
         while(iterator.hasNext()) {
             DashboardProfile it = iterator.next();
-            if (Intrinsics.areEqual(it.getId(), (String)this.option.getIdProvider().invoke())) {
+            if (Intrinsics.areEqual(it.getId(), (String)this.option.idProvider.invoke())) {
                 found = it;
                 break;
             }

@@ -21,12 +21,12 @@ public final class ProfileCombiner<T1, T2, T3, R> implements c0.b.r.f<T1, T2, T3
         List list = (List) t3;
         DashboardProfile profile = (DashboardProfile) t2;
         SelectedPeriod selectedPeriod = (SelectedPeriod) t1;
-        String title = selectedPeriod.getSelectedPeriodItem().getTitle();
-        Iterable periodModels = selectedPeriod.periodModels;
+        String title = selectedPeriod.getSelectedPeriodItem().displayName();
+        Iterable periodModels = selectedPeriod.periods;
         // One count per period model; for example, models with 2 and 1 periods give [2, 1].
         ArrayList counts = new ArrayList<>(c.h.a.a.e(periodModels, 10));
         for (PeriodModel periodModel : (Iterable<PeriodModel>) periodModels) {
-            counts.add(Integer.valueOf(periodModel.periods.size()));
+            counts.add(Integer.valueOf(periodModel.entries.size()));
         }
         // Sum of the period counts over all period models.
         Iterator iterator = counts.iterator();

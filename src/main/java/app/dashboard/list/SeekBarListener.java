@@ -6,14 +6,13 @@ package app.dashboard.list;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class SeekBarListener extends Lambda<Unit> implements Function2 {
+public final class SeekBarListener extends Lambda implements e0.n.b.p {
     public final Function1 valueSetter;
 
     @Override
-    public Object invoke(Object progress, Object fromUser) {
+    public Object a(Object progress, Object fromUser) {
         int value = ((Number) progress).intValue();
         if ((Boolean) fromUser) {
             valueSetter.invoke(value);

@@ -42,7 +42,7 @@ public final class SimulationClickListener implements View.OnClickListener {
             case 0: {
                 SimulationBarView view = (SimulationBarView) barView;
                 SliderSettings sliderConfig = ((SimulationBarBinder) binder).sliderConfig;
-                int steps = (int) view.getStepCount(view.getLeftRepeatListener(), sliderConfig);
+                int steps = (int) view.getAcceleratedStep(view.getLeftRepeatListener(), sliderConfig);
                 // The value is not clamped here: index 1 minus 3 steps passes -2 to valueSetter.
                 int value = ((Number) ((Function0) indexProvider).invoke()).intValue() - steps;
                 ((Function1) valueSetter).invoke(value);
@@ -51,7 +51,7 @@ public final class SimulationClickListener implements View.OnClickListener {
             case 1: {
                 SimulationBarView view = (SimulationBarView) barView;
                 SliderSettings sliderConfig = ((SimulationBarBinder) binder).sliderConfig;
-                int steps = (int) view.getStepCount(view.getRightRepeatListener(), sliderConfig);
+                int steps = (int) view.getAcceleratedStep(view.getRightRepeatListener(), sliderConfig);
                 // The index is read fresh on each click, so repeated taps build on the latest
                 // value rather than the one at bind time.
                 int value = ((Number) ((Function0) indexProvider).invoke()).intValue() + steps;

@@ -23,10 +23,10 @@ public final class TagSelectListener implements View.OnClickListener {
       CompareSimulationFragment fragment = this.binder.fragment;
       // The selection is cleared before the rows are updated, so they are redrawn from the emptied
       // state.
-      fragment.getViewModel().simulations.selection.clear();
+      fragment.getViewModel().achievementService.selectSimulation("DEFAULT_SIMULATION");
       this.tagView.setSelected(true);
       // Rebind every item so the tags refresh their selected state
-      c.c.a.a.f adapter = this.binder.fragment.adapter;
+      c.c.a.a.f adapter = this.binder.fragment.tagsAdapter;
       int count = adapter.d();
       adapter.a_4.d(0, count, "up");
    }

@@ -12,7 +12,7 @@ public final class DashboardData {
    public final PerformanceStepClassifier performanceDefinition;
    public static final DashboardData EMPTY = null;
    public static final DashboardData DEFAULT =
-         new DashboardData((List) e0.k.f.k, PerformanceStepClassifier.ALL_STEPS);
+         new DashboardData((List) e0.k.f.k, PerformanceStepClassifier.defaultClassifier);
 
    @Override
    public String toString() {

@@ -67,7 +67,7 @@ public final class DashboardRepository2 implements com.mobile.app.services.gatew
     public final Observable<List<app.dashboard.simulation.DashboardData>> loadDashboards() {
         List<Integer> gridIds = CollectionsKt.mutableListOf(new Integer[]{-159, -160, -161});
         GridService gridService = this.remoteConfig;
-        Single<List<GridSecurity>> securityTrees = ViewUtils.shouldUseNewFilter(gridService.remoteConfigService)
+        Single<List<GridSecurity>> securityTrees = ViewUtils.shouldUseNewFilter(gridService.remoteConfig)
                 .flatMap(new GridDataLoader<>(gridService, gridIds))
                 .subscribeOn(Schedulers.io())
                 .singleOrError();

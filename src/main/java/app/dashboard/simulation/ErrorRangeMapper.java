@@ -10,7 +10,7 @@ public final class ErrorRangeMapper<T, R> implements c0.b.r.h {
         Throwable it = (Throwable) o;
         e0.n.c.g.f(it, "it");
         it.printStackTrace();
-        PerformanceStepClassifier.Companion companion = PerformanceStepClassifier.companion;
-        return PerformanceStepClassifier.allSteps;
+        PerformanceStepClassifier.Companion companion = PerformanceStepClassifier.Companion;
+        return PerformanceStepClassifier.defaultClassifier;
     }
 }

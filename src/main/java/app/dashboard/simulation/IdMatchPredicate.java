@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class IdMatchPredicate extends Lambda implements Function1<PersistedSimulation, Boolean> {
+public final class IdMatchPredicate extends Lambda<Boolean> implements Function1<PersistedSimulation, Boolean> {
     public IdMatchPredicate(String simulationId) {
         super(1);
         this.simulationId = simulationId;

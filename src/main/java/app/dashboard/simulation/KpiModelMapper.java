@@ -60,12 +60,12 @@ public final class KpiModelMapper<T1, T2, R> implements BiFunction<T1, T2, R> {
         Map typesById = MapsKt.toMap(typePairs);
         LinkedHashMap groupDefinitions = new LinkedHashMap<>();
         LinkedHashMap payoutCurvePoints = new LinkedHashMap<>();
-        Map<String, List<List<Record>>> rowsByPayee = ViewUtils.groupBy(rows, DashboardRepository2.PERSONAL_PAYEE_FIELD.legacyKey);
+        Map<String, List<List<Record>>> rowsByPayee = ViewUtils.groupBy(rows, DashboardRepository2.payeeFilterA.gridProperty);
         int capacity = NumericParser.mapCapacity(rowsByPayee.size());
         LinkedHashMap personalModels = new LinkedHashMap<>(capacity);
         for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) rowsByPayee).entrySet()) {
             Object key = entry.getKey();
-            String payeeId = ViewUtils.getValue((List) CollectionsKt.first((List) entry.getValue()), DashboardRepository2.PERSONAL_PAYEE_FIELD.legacyKey);
+            String payeeId = ViewUtils.getValue((List) CollectionsKt.first((List) entry.getValue()), DashboardRepository2.payeeFilterA.gridProperty);
             String fullName = ViewUtils.getValue((List) CollectionsKt.first((List) entry.getValue()), "fullname");
             Iterable kpiRowGroups = ((LinkedHashMap) ViewUtils.groupBy((List) entry.getValue(), "id_kpi")).values();
             int kpiCount = NumericParser.collectionSizeOrDefault(kpiRowGroups, 10);

@@ -167,7 +167,7 @@ public final class KpiSource<T> implements ObservableOnSubscribe<DashboardData> 
         }
 
         PerformanceStepClassifier.Companion classifierCompanion = PerformanceStepClassifier.Companion;
-        PerformanceStepClassifier classifier = PerformanceStepClassifier.DEFAULT;
+        PerformanceStepClassifier classifier = PerformanceStepClassifier.defaultClassifier;
         DashboardData dashboardData = new DashboardData(kpiPersonalModels, classifier);
 
         it.onNext(dashboardData);

@@ -92,7 +92,7 @@ public final class PeriodKpiLoader<T, R> implements Function {
                 Integer recordValue = repository.findRecordValue(gridId);
                 DashboardRepository2 kpiTypesRepository = loader.repository;
                 Observable kpiTypesObservable;
-                if ((Boolean) new FeatureFlagCheck("customKpiTypes", true).getValue()) {
+                if ((Boolean) new FeatureFlagCheck("customKpiTypes", true).get()) {
                     DataApi dataApi = kpiTypesRepository.dataApi;
                     kpiTypesObservable = ViewUtils.getDatabaseTable(dataApi, -162, 0, 99999, "", null, null, null, null, Boolean.FALSE, null, null, null, null, 0)
                             .map(KpiTypesMapper.INSTANCE).subscribeOn(Schedulers.io());

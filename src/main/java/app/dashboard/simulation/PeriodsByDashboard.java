@@ -20,7 +20,7 @@ public final class PeriodsByDashboard<T, R> implements Function<List<DashboardDa
     public List<PeriodModel> apply(List<DashboardData> it) {
         for (DashboardData dashboard : it) {
             if (Intrinsics.areEqual(dashboard.getProfile().getId(), dashboardId)) {
-                return dashboard.periods.getValue();
+                return (List<PeriodModel>) dashboard.periods.getValue();
             }
         }
         throw new NoSuchElementException("Collection contains no element matching the predicate.");

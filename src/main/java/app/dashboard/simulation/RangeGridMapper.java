@@ -61,8 +61,8 @@ public final class RangeGridMapper<T, R> implements c0.b.r.h {
         }
         // Falls back to the default classifier when the ranges could not be mapped
         if (classifier == null) {
-            PerformanceStepClassifier.Companion companion = PerformanceStepClassifier.companion;
-            classifier = PerformanceStepClassifier.allSteps;
+            PerformanceStepClassifier.Companion companion = PerformanceStepClassifier.Companion;
+            classifier = PerformanceStepClassifier.defaultClassifier;
         }
         return classifier;
     }

@@ -5,11 +5,11 @@ import app.di.SimulationStore;
 import app.dashboard.model.DashboardData;
 import app.dashboard.model.PeriodModel;
 import app.dashboard2.FeatureFlagRepository;
-import com.mobile.app.services.SessionService;
+import app.dashboard2.SessionService;
 import app.dashboard.simulation.DashboardPeriodKey;
 import com.mobile.app.services.gateway.dashboard.DashboardRepository;
 import app.dashboard.simulation.DashboardSimulationRepository;
-import com.mobile.app.services.gateway.dashboard.RemoteDashboardRepository;
+import app.dashboard.simulation.DashboardRepository2;
 
 import com.velrerio.api.gateway.ApiClient;
 import com.velrerio.app.services.gateway.dashboard.PersistedSimulation;
@@ -27,7 +27,7 @@ public final class SwitchingDashboardRepository implements DashboardRepository {
     // The local source serves tenant -500 and mocked sessions
     public final boolean shouldUseLocal() {
         if (sessionService.getTenantId() != -500) {
-            if (!MockInterceptor.enabled) {
+            if (!MockInterceptor.mockEnabled) {
                 return false;
             }
         }
@@ -40,11 +40,11 @@ public final class SwitchingDashboardRepository implements DashboardRepository {
         this.tenantProperties = tenantProperties;
         this.remoteConfigService = remoteConfigService;
         localSource = new DashboardSimulationRepository();
-        remoteSource = new RemoteDashboardRepository(client, sessionService, tenantProperties, remoteConfigService);
+        remoteSource = new DashboardRepository2(client, sessionService, tenantProperties, remoteConfigService);
     }
 
     @Override
-    public c0.b.f<DashboardData> loadDashboardDetails(String dashboardId, String parentPeriodId, String periodId) {
+    public io.reactivex.Observable<DashboardData> loadDashboardDetails(String dashboardId, String parentPeriodId, String periodId) {
         if (shouldUseLocal()) {
             return localSource.loadDashboardDetails(dashboardId, parentPeriodId, periodId);
         }
@@ -52,7 +52,7 @@ public final class SwitchingDashboardRepository implements DashboardRepository {
     }
 
     @Override
-    public c0.b.f<List<DashboardProfile>> getDashboardProfiles() {
+    public io.reactivex.Observable<List<DashboardProfile>> getDashboardProfiles() {
         if (shouldUseLocal()) {
             return localSource.getDashboardProfiles();
         }
@@ -60,7 +60,7 @@ public final class SwitchingDashboardRepository implements DashboardRepository {
     }
 
     @Override
-    public c0.b.l<List<PersistedSimulation>> getPersistedSimulations(DashboardPeriodKey dashboardKey) {
+    public io.reactivex.Single<List<PersistedSimulation>> getPersistedSimulations(DashboardPeriodKey dashboardKey) {
         if (shouldUseLocal()) {
             return localSource.getPersistedSimulations(dashboardKey);
         }
@@ -68,7 +68,7 @@ public final class SwitchingDashboardRepository implements DashboardRepository {
     }
 
     @Override
-    public c0.b.l<List<PersistedSimulation>> getSimulationsByPeriodType(DashboardPeriodKey dashboardKey,
+    public io.reactivex.Single<List<PersistedSimulation>> getSimulationsByPeriodType(DashboardPeriodKey dashboardKey,
             String simulationId) {
         if (shouldUseLocal()) {
             return localSource.getSimulationsByPeriodType(dashboardKey, simulationId);
@@ -77,7 +77,7 @@ public final class SwitchingDashboardRepository implements DashboardRepository {
     }
 
     @Override
-    public c0.b.f<List<PeriodModel>> getPeriodTypes(String dashboardId) {
+    public io.reactivex.Observable<List<PeriodModel>> getPeriodTypes(String dashboardId) {
         if (shouldUseLocal()) {
             return localSource.getPeriodTypes(dashboardId);
         }
@@ -85,7 +85,7 @@ public final class SwitchingDashboardRepository implements DashboardRepository {
     }
 
     @Override
-    public c0.b.l<List<PersistedSimulation>> saveSimulation(DashboardPeriodKey dashboardKey,
+    public io.reactivex.Single<List<PersistedSimulation>> saveSimulation(DashboardPeriodKey dashboardKey,
             PersistedSimulation simulation) {
         if (shouldUseLocal()) {
             return localSource.saveSimulation(dashboardKey, simulation);
@@ -94,7 +94,7 @@ public final class SwitchingDashboardRepository implements DashboardRepository {
     }
 
     @Override
-    public c0.b.l<List<PersistedSimulation>> deleteSimulation(DashboardPeriodKey dashboardKey,
+    public io.reactivex.Single<List<PersistedSimulation>> deleteSimulation(DashboardPeriodKey dashboardKey,
             PersistedSimulation simulation) {
         if (shouldUseLocal()) {
             return localSource.deleteSimulation(dashboardKey, simulation);
@@ -103,7 +103,7 @@ public final class SwitchingDashboardRepository implements DashboardRepository {
     }
 
     @Override
-    public c0.b.l<List<PersistedSimulation>> getSimulationsByPayee(DashboardPeriodKey dashboardKey,
+    public io.reactivex.Single<List<PersistedSimulation>> getSimulationsByPayee(DashboardPeriodKey dashboardKey,
             String firstSimulationId, String secondSimulationId) {
         if (shouldUseLocal()) {
             return localSource.getSimulationsByPayee(dashboardKey, firstSimulationId, secondSimulationId);

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class LayoutFinisher
     implements Runnable
 {
-    public final RecyclerView.m layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
 
     @Override public final void run() {
-        layoutManager.O0();
-        layoutManager.h = true;
+        layoutManager.requestLayout();
+        layoutManager.requestSimpleAnimationsInNextLayout();
     }
 
     public LayoutFinisher(
-        final RecyclerView.m layoutManager
+        final RecyclerView.LayoutManager layoutManager
     ) { this.layoutManager = layoutManager; }
 }

@@ -133,13 +133,13 @@ public final class AcceptCookieFragment extends BaseFragment {
     @Override
     public void v0(View view, Bundle bundle) {
         g.f(view, "view");
-        c0.b.p.a newDisposeBag = new c0.b.p.a();
+        io.reactivex.disposables.CompositeDisposable newDisposeBag = new io.reactivex.disposables.CompositeDisposable();
         g.f(newDisposeBag, "<set-?>");
         this.disposeBag = newDisposeBag;
         Activity activity = C0();
         g.e(activity, "requireActivity()");
         activity.setTitle(TranslationKey.COOKIE_POLICY_FORM_TITLE.translate());
-        bindViewModel(getViewModel());
+        setUpBaseViewModel(getViewModel());
         SessionViewModel viewModel = getViewModel();
         bindProgress(viewModel.progress.b());
         c0.b.f content = new u(new o(ViewUtils.observeData(viewModel.profileState), NonEmptyFilter.instance), FirstItemMapper.instance).t(c0.b.o.a.a.a());

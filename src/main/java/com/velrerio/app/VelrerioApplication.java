@@ -21,9 +21,12 @@ import app.session.ActivityLifecycleAdapter;
 import app.session.EmulatorCheckCallbacks;
 import app.session.KickerData;
 import app.session.RestrictedActivityCallbacks;
+import app.translation.AppServiceLocator;
+import app.translation.TranslationDatabase;
 import app.ui.signature.SignatureVerifier;
 
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import com.velrerio.app.translation.PersistentTranslationService;
 
 import java.util.Date;
 
@@ -66,6 +69,7 @@ public class VelrerioApplication extends Application implements AppGraph {
         appVersion = version;
 
         component = createComponent();
+        AppServiceLocator.install(new PersistentTranslationService(this, TranslationDatabase.create(this).localizationDao()));
         kickerData = new KickerData(this);
         registerActivityLifecycleCallbacks(kickerData);
         registerActivityLifecycleCallbacks(new QuickLockLifecycleCallbacks());

@@ -9,6 +9,11 @@ public class c<M extends ViewModel> extends c_2<M> {
         super(layoutId, type, binder);
     }
 
+    // A binder written against c_2.a, as the compare screen registers them.
+    public c(int layoutId, Class<M> type, c_2.a<? super M> binder) {
+        super(layoutId, type, binder);
+    }
+
     /** ViewBinder.Binder, as c_2.a. */
     public interface a<M> extends c_2.a<M> {
     }

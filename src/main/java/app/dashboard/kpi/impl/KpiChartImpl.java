@@ -53,7 +53,7 @@ public final class KpiChartImpl implements KpiChart {
     @Override
     @NonNull
     public SliderSettings getSliderSettings() {
-        KpiScorable lastStep = kotlin.collections.CollectionsKt.maxBy(this.kpiModel.getKpiSteps(), KpiScorable::getUpperBound);
+        KpiScorable lastStep = kotlin.collections.CollectionsKt.maxByOrNull(this.kpiModel.getKpiSteps(), KpiScorable::getUpperBound);
         int maxValue = lastStep == null ? 100 : (int) lastStep.getUpperBound();
         return new SliderSettings(true, 100, maxValue, false);
     }
@@ -63,7 +63,7 @@ public final class KpiChartImpl implements KpiChart {
     public KpiDetails createDetails(double value, @NonNull DashboardSettings graphSettings) {
         String formattedValue = formatAmount(value);
         Money target = new Money(this.kpiModel.getTarget(), this.kpiModel.getTargetCurrency());
-        String targetText = CurrencyFormatter.formatAmount(CurrencyFormatter.INSTANCE, target.component1(), null, 0, target.component2().code, false, 16);
+        String targetText = CurrencyFormatter.formatAmount(CurrencyFormatter.INSTANCE, target.component1(), null, 0, target.component2().currencyCode, false, 16);
         String titleText = TranslationKey.KP_SIMULATION_TARGET_LABEL.translate();
         SpannableStringBuilder spanBuilder = new SpannableStringBuilder().append(" ").append(TranslationKey.KP_SIMULATION_OF_LABEL.translate()).append(" ");
         Object[] spanArray = {new StyleSpan(Typeface.BOLD)};

@@ -64,7 +64,7 @@ public class PersistentTranslationService implements AppService {
             return "";
         }
         String text = texts.get(translationKey.toLowerCase(Locale.getDefault()));
-        return text != null ? text : "";
+        return text != null ? text : translationKey;
     }
 
     /**

@@ -16,11 +16,11 @@ public final class BlockableAppBarLayoutBehavior extends AppBarLayout.Behavior {
 	// When false, the app bar neither reacts to touches nor starts nested scrolls
 	public boolean dragEnabled = true;
 	@Override
-	public boolean A(final CoordinatorLayout parent, final AppBarLayout child, final MotionEvent ev) {
+	public boolean onTouchEvent(final CoordinatorLayout parent, final AppBarLayout child, final MotionEvent ev) {
 		g.f(parent, "parent");
 		g.f(child, "child");
 		g.f(ev, "ev");
-		return dragEnabled && super.A(parent, child, ev);
+		return dragEnabled && super.onTouchEvent(parent, child, ev);
 	}
 
 	@Override

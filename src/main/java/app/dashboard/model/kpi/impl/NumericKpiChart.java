@@ -45,7 +45,7 @@ public class NumericKpiChart implements KpiChart {
     @NonNull
     @Override
     public SliderSettings getSliderSettings() {
-        KpiScorable lastStep = kotlin.collections.CollectionsKt.maxBy(kpiModel.getKpiSteps(), KpiScorable::getUpperBound);
+        KpiScorable lastStep = kotlin.collections.CollectionsKt.maxByOrNull(kpiModel.getKpiSteps(), KpiScorable::getUpperBound);
         int maxValue = lastStep == null ? 100 : (int) lastStep.getUpperBound();
         return new SliderSettings(true, 100, maxValue, false);
     }

@@ -28,4 +28,8 @@ public class ModuleRight {
     public final List<Integer> getRights() {
         return this.rights;
     }
+
+    public final String getNameModule() {
+        return this.nameModule;
+    }
 }

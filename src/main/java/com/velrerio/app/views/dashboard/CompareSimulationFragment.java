@@ -26,7 +26,7 @@ import app.dashboard.DashboardSimulations;
 import app.dashboard.DashboardViewModel;
 import app.dashboard.DisplayedSimulation;
 import app.dashboard.ListModelState;
-import core.app.main.viewmodels.SwapResultConsumer;
+import app.dashboard.SimulationListConsumer;
 import app.dashboard.model.SimulationManager;
 import app.dashboard.model.SimulationModel;
 import app.ui.dialog.BaseFragment;
@@ -35,19 +35,19 @@ import core.app.main.views.common.recyclerview.chips.orientation.ChipsHelper;
 import core.app.main.views.common.recyclerview.chips.orientation.HorizontalChipsHelper;
 import core.app.main.views.common.recyclerview.chips.orientation.VerticalChipsHelper;
 import core.app.main.views.common.recyclerview.chips.state.MeasureSupporter;
-import core.app.main.views.dashboard.BigKpiNameBinder;
-import core.app.main.views.dashboard.BigSimulationCellBinder;
-import core.app.main.views.dashboard.CompareElementBinder;
+import app.dashboard.list.LabelBinder;
+import app.dashboard.list.CompareSimulationBinder;
+import app.dashboard.list.CompareSimulationLayoutBinder;
 import app.dashboard.list.CompareRowBinder;
-import core.app.main.views.dashboard.CurrentTagBinder;
-import core.app.main.views.dashboard.ElementDiffCallback;
-import core.app.main.views.dashboard.EmptyItemBinder;
-import core.app.main.views.dashboard.KpiListHolder;
-import core.app.main.views.dashboard.KpiNameBinder;
-import core.app.main.views.dashboard.SimulationCellBinder;
-import core.app.main.views.dashboard.SimulationTagBinder;
-import core.app.main.views.dashboard.TagsDiffCallback;
-import core.app.main.views.dashboard.TagsListBinder;
+import app.dashboard.list.CurrentTagBinder;
+import app.dashboard.list.ItemDiffCallback3;
+import app.dashboard.list.NoOpItemBinder;
+import app.dashboard.list.SimulationPairMapper;
+import app.dashboard.list.TitleBinder;
+import app.dashboard.list.CompareSimulationRowBinder;
+import app.dashboard.list.CompareSimulationBinder2;
+import app.dashboard.list.ItemDiffCallback;
+import app.dashboard.list.CompareSimulationTagsBinder;
 import app.simulation.details.BigSimulationDetails;
 import app.simulation.details.BigSimulationLeftMenu;
 import app.simulation.details.BigSimulationMarker;
@@ -139,13 +139,13 @@ public final class CompareSimulationFragment extends BaseFragment {
                     if (start != 0 && to != tagsAdapter.getItemCount()) {
                         SimulationTag firstTag = (SimulationTag) tagsAdapter.c.get(start);
                         SimulationTag secondTag = (SimulationTag) tagsAdapter.c.get(to);
-                        DashboardSimulations simulations = getViewModel().simulations;
+                        DashboardSimulations simulations = getViewModel().achievementService;
                         String firstSimulation = firstTag.id;
                         String secondSimulation = secondTag.id;
-                        c0.b.p.b disposable = simulations.dashboardService
-                                .swapSimulations(simulations.currentDashboard.getId(), firstSimulation, secondSimulation).k()
-                                .z(new SwapResultConsumer<>(simulations), c0.b.s.b.a.e, c0.b.s.b.a.c, c0.b.s.b.a.d);
-                        ViewUtils.addTo(disposable, simulations.disposables);
+                        io.reactivex.disposables.Disposable disposable = simulations.dashboardService
+                                .getSimulationsByPayee(simulations.dashboardKeyProvider.getDataSource(), firstSimulation, secondSimulation).toObservable()
+                                .subscribe(new SimulationListConsumer<>(simulations), c0.b.s.b.a.e, c0.b.s.b.a.c, c0.b.s.b.a.d);
+                        ViewUtils.addTo(disposable, simulations.disposeBag);
                     }
                     dragTo = -1;
                     dragFrom = -1;
@@ -181,26 +181,26 @@ public final class CompareSimulationFragment extends BaseFragment {
         createLayoutManager();
         c.c.a.a.f tagsAdapter = this.tagsAdapter;
         tagsAdapter.k = true;
-        tagsAdapter.i = new TagsDiffCallback<>();
+        tagsAdapter.i = new ItemDiffCallback<>();
         tagsAdapter.k = true;
         c.c.a.a.f cellAdapter = this.cellAdapter;
         cellAdapter.k = true;
-        cellAdapter.i = new ElementDiffCallback<>();
+        cellAdapter.i = new ItemDiffCallback3<>();
         cellAdapter.k = true;
-        this.tagsAdapter.p(new c.c.a.a.k.c<>(R.layout.simulation_tag_element, SimulationTag.class, new SimulationTagBinder<>(this)));
-        this.tagsAdapter.p(new c.c.a.a.k.c<>(R.layout.simulation_current_tag_element, CurrentTag.class,
+        this.tagsAdapter.p(new c.c.a.a.k.c<>(com.velrerio.app.R.layout.simulation_tag_element, SimulationTag.class, new CompareSimulationBinder2<>(this)));
+        this.tagsAdapter.p(new c.c.a.a.k.c<>(com.velrerio.app.R.layout.simulation_current_tag_element, CurrentTag.class,
                 new CurrentTagBinder<>(this)));
-        compareAdapter.p(new c.c.a.a.k.c<>(R.layout.simulation_compare_element, SimulationMarker.class, new CompareElementBinder<>(this)));
-        compareAdapter.p(new c.c.a.a.k.c<>(R.layout.simulation_tags_list_element, SimulationEmptyMarker.class, new TagsListBinder<>(this)));
-        kpiNameAdapter.p(new c.c.a.a.k.c<>(R.layout.simulation_kpi_name_item, SimulationLeftMenu.class, KpiNameBinder.INSTANCE));
-        kpiNameAdapter.p(new c.c.a.a.k.c<>(R.layout.simulation_kpi_name_item_big, BigSimulationLeftMenu.class,
-                BigKpiNameBinder.INSTANCE));
-        kpiNameAdapter.p(new c.c.a.a.k.c<>(R.layout.empty_item, BigSimulationMarker.class, EmptyItemBinder.INSTANCE));
-        this.cellAdapter.p(new c.c.a.a.k.c<>(R.layout.simulation_cell_item, SimulationDetails.class,
-                new SimulationCellBinder<>(this)));
-        this.cellAdapter.p(new c.c.a.a.k.c<>(R.layout.simulation_cell_big_item, BigSimulationDetails.class,
-                new BigSimulationCellBinder<>(this)));
-        this.cellAdapter.p(new c.c.a.a.k.c<>(R.layout.simulation_name_element, SimulationNameModel.class,
+        compareAdapter.p(new c.c.a.a.k.c<>(com.velrerio.app.R.layout.simulation_compare_element, SimulationMarker.class, new CompareSimulationLayoutBinder<>(this)));
+        compareAdapter.p(new c.c.a.a.k.c<>(com.velrerio.app.R.layout.simulation_tags_list_element, SimulationEmptyMarker.class, new CompareSimulationTagsBinder<>(this)));
+        kpiNameAdapter.p(new c.c.a.a.k.c<>(com.velrerio.app.R.layout.simulation_kpi_name_item, SimulationLeftMenu.class, TitleBinder.INSTANCE));
+        kpiNameAdapter.p(new c.c.a.a.k.c<>(com.velrerio.app.R.layout.simulation_kpi_name_item_big, BigSimulationLeftMenu.class,
+                LabelBinder.INSTANCE));
+        kpiNameAdapter.p(new c.c.a.a.k.c<>(com.velrerio.app.R.layout.empty_item, BigSimulationMarker.class, NoOpItemBinder.INSTANCE));
+        this.cellAdapter.p(new c.c.a.a.k.c<>(com.velrerio.app.R.layout.simulation_cell_item, SimulationDetails.class,
+                new CompareSimulationRowBinder<>(this)));
+        this.cellAdapter.p(new c.c.a.a.k.c<>(com.velrerio.app.R.layout.simulation_cell_big_item, BigSimulationDetails.class,
+                new CompareSimulationBinder<>(this)));
+        this.cellAdapter.p(new c.c.a.a.k.c<>(com.velrerio.app.R.layout.simulation_name_element, SimulationNameModel.class,
                 new CompareRowBinder<>(this)));
     }
 
@@ -208,7 +208,7 @@ public final class CompareSimulationFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         allocDisposeBag();
         LayoutInflater inflater2 = getLayoutInflater();
-        return inflater2.inflate(R.layout.simulation_fragment, container, false);
+        return inflater2.inflate(com.velrerio.app.R.layout.simulation_fragment, container, false);
     }
 
     @Override
@@ -277,30 +277,30 @@ public final class CompareSimulationFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(com.velrerio.app.R.id.recyclerView);
         setUpRecyclerView(recyclerView, false);
         compareWindow = new ScenarioController(getViewModel(), this, "COMPARE_WINDOW", getDisposeBag());
         setUpBaseViewModel(getViewModel());
         bindProgress(getViewModel().progress.b());
-        ((EmptyContentView) findCachedView(R.id.empty_content_view))
-                .applyState(((ListModelState.ListPlaceholder.DefaultState) null).state);
+        ((EmptyContentView) findCachedView(com.velrerio.app.R.id.empty_content_view))
+                .applyState(ListModelState.Placeholder.DefaultState);
         kpiNameAdapter.k = true;
         cellAdapter.k = true;
         List list = new ArrayList<>();
         list.add(new SimulationEmptyMarker());
         list.add(new SimulationMarker());
-        c0.b.p.b disposable = getViewModel().visibleElements.C(1L).q(new c0.b.r.h() {
+        c0.b.p.b disposable = getViewModel().filteredKpis.C(1L).q(new c0.b.r.h() {
             @Override
             public Object a(Object o) {
                 List kpis = (List) o;
-                return getViewModel().simulations.availableSimulations.s(new KpiListHolder<>(kpis));
+                return getViewModel().achievementService.availableSimulations.map(new SimulationPairMapper<>(kpis));
             }
         }).t(c0.b.o.a.a.a()).z(new c0.b.r.e() {
             @Override
             public void c(Object o) {
-                Pair pair = (Pair) o;
-                List kpis = (List) pair.getFirst();
-                SimulationModel state = (SimulationModel) pair.getSecond();
+                e0.e pair = (e0.e) o;
+                List kpis = (List) pair.k;
+                SimulationModel state = (SimulationModel) pair.l;
                 ArrayList saved = new ArrayList<>();
                 for (Object item : state.simulations) {
                     if (((DisplayedSimulation) item).isSaved) {
@@ -310,7 +310,7 @@ public final class CompareSimulationFragment extends BaseFragment {
                 ArrayList resolved = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(saved, 10));
                 for (DisplayedSimulation displayed : (ArrayList<DisplayedSimulation>) saved) {
                     SimulationManager manager = new SimulationManager();
-                    PersistedSimulation simulation = displayed.simulation;
+                    PersistedSimulation simulation = displayed.persistedSimulation;
                     String id = simulation.getId();
                     boolean selected = Intrinsics.areEqual(state.selectedSimulationId, id);
                     Object profile = getViewModel().currentProfile.G();
@@ -336,7 +336,7 @@ public final class CompareSimulationFragment extends BaseFragment {
                     ResolvedSimulation currentItem = ViewUtils.resolveSimulation(manager, kpis, current, defaultSelected,
                             ViewUtils.toDisplaySettings((DashboardProfile) profile));
                     PersistedSimulation currentSimulation = currentItem.simulation;
-                    tags.add(0, new CurrentTag(currentSimulation.getId(), currentSimulation.getName(), state.selectedSimulationId == null));
+                    tags.add(0, new CurrentTag(currentSimulation.getId(), currentSimulation.getName(), defaultSelected));
                     simulations.add(0, currentItem);
                     cellCount = ((ResolvedSimulation) CollectionsKt.first(simulations)).details.size();
                     ArrayList names = new ArrayList<>();
@@ -366,7 +366,7 @@ public final class CompareSimulationFragment extends BaseFragment {
         ViewUtils.addTo(disposable, getDisposeBag());
         compareAdapter.q(list);
         compareAdapter.k = true;
-        RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.recyclerView);
+        RecyclerView recyclerView2 = (RecyclerView) findCachedView(com.velrerio.app.R.id.recyclerView);
         recyclerView2.setAdapter(compareAdapter);
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.di.AppComponent
 import app.dashboard.addTo
 import app.color as applyRefreshStyle
+import app.client.mobile.bindPayees
 import app.client.mobile.bindTranslation
 import app.client.mobile.graphType
 import app.client.mobile.showIf
@@ -36,7 +37,7 @@ import app.dashboard.list.HeaderBinder.INSTANCE as HeaderModelBinderFactory
 import app.dashboard.list.TagsRecyclerBinder as HorizontalListBinder
 import app.dashboard.list.ItemDiffCallback2
 import app.ui.dialog.KpiHeaderBinder.INSTANCE as KpiHeaderBinderFactory
-import app.client.mobile.ui.dashboard.KpiSimulationLookup
+import app.dashboard.list.PayoutAchievementMapper as KpiSimulationLookup
 import app.dashboard.list.KpiTileBinder
 import app.dashboard.list.KpiTileWrapperBinder
 import app.dashboard.list.AchievementGraphViewModel as PayoutHeaderModel
@@ -56,6 +57,7 @@ import app.form.FormEntryBinder
 import app.form.FormItemDiffer
 import app.form.FormState
 import app.dashboard.DashboardViewModel
+import app.dashboard.*
 import app.dashboard.RequestCombiner as ObservableCombiner
 import app.form2.FormViewModel
 import app.dashboard.model.EnumerationKpi
@@ -79,13 +81,13 @@ import java.util.concurrent.TimeUnit
 class DashboardPayoutFragment : BaseFragment(), PeriodSelector.PeriodSelectListener,
     SelectionDialog.ItemSelectListener, ProfileSelector.ProfileChangeListener {
   private val adapter = RecyclerBinder { item -> item is HeaderModel }
-  private lateinit var performanceHeader: ModelBinder<PerformanceGraphViewModel>
+  lateinit var performanceHeader: ModelBinder<PerformanceGraphViewModel>
   private var performanceView: ViewGroup? = null
   private lateinit var payoutHeader: ModelBinder<PayoutHeaderModel>
   private lateinit var simulationHelper: ScenarioController
   private val formBinder = FormEntryBinder()
 
-  private val viewModel: DashboardViewModel by lazy {
+  val viewModel: DashboardViewModel by lazy {
     ViewModelProvider(requireActivity(), viewModelFactory)[DashboardViewModel::class.java]
   }
   private val filterViewModel by lazy {
@@ -106,13 +108,13 @@ class DashboardPayoutFragment : BaseFragment(), PeriodSelector.PeriodSelectListe
       val split = dialogTag.split("_@@_")
       val simulationId = split[1]
       val position = id.toInt()
-      val kpiModel = viewModel.kpiSimulation.repository.findSimulation(simulationId)
+      val kpiModel = viewModel.simulation.simulationBuilder.findByKpiId(simulationId)
       if (kpiModel != null) {
         val definition = kpiModel.kpiModel.kpiTypeDefinition
         if (definition is EnumerationKpi) {
           val index = definition.entries.indexOfFirst { entry -> entry.id == position }.toDouble()
           val min = 100.0 / (definition.entries.size - 1) * index
-          kpiModel.setMatrixPosition(min)
+          kpiModel.clampAndSetCurrent(min)
         }
       }
     }
@@ -141,10 +143,10 @@ class DashboardPayoutFragment : BaseFragment(), PeriodSelector.PeriodSelectListe
     adapter.register(BinderEntry(R.layout.dashbord_terrotory_header, HeaderModel::class.java, HeaderModelBinderFactory))
     adapter.register(BinderEntry(R.layout.empty_list_element, PlaceholderModel::class.java, PlaceholderModelFactory))
     adapter.register(BinderEntry(R.layout.dashboard_kpi_header, KpiHeaderModel::class.java, KpiHeaderBinderFactory))
-    adapter.register(BinderEntry(R.layout.kpi_card_view, KpiModel::class.java, KpiTileBinder(this)))
-    adapter.register(BinderEntry(R.layout.kpi_card_view, KpiModelWrapper::class.java, KpiTileWrapperBinder(this)))
-    adapter.register(BinderEntry(R.layout.horizontal_list, EmptyModel::class.java, HorizontalListBinder(this)))
-    adapter.register(BinderEntry(R.layout.period_dashboard_element, PeriodElementModel::class.java, PeriodElementBinder(this)))
+    adapter.register(BinderEntry(R.layout.kpi_card_view, KpiModel::class.java, KpiTileBinder<KpiModel>(this)))
+    adapter.register(BinderEntry(R.layout.kpi_card_view, KpiModelWrapper::class.java, KpiTileWrapperBinder<KpiModelWrapper>(this)))
+    adapter.register(BinderEntry(R.layout.horizontal_list, EmptyModel::class.java, HorizontalListBinder<EmptyModel>(this)))
+    adapter.register(BinderEntry(R.layout.period_dashboard_element, PeriodElementModel::class.java, PeriodElementBinder<PeriodElementModel>(this)))
     formBinder.bindEntries(adapter, formViewModel, this)
 
     presenter = FilterSectionAdapter(filterViewModel, viewModel, requireContext())
@@ -200,10 +202,10 @@ class DashboardPayoutFragment : BaseFragment(), PeriodSelector.PeriodSelectListe
         viewModel.currentPeriod,
         viewModel.currentProfile,
         viewModel.availablePeriods,
-        PeriodHeaderMapper()
+        PeriodHeaderMapper<SelectedPeriod, DashboardProfile, List<DashboardProfile>, PeriodElementModel>()
     )
 
-    val elements = Observable.combineLatest(kpisToDisplay, periodDashboardHeader, form, DashboardHeaderCombiner(this))
+    val elements = Observable.combineLatest(kpisToDisplay, periodDashboardHeader, form, DashboardHeaderCombiner<List<KpiModel>, PeriodElementModel, List<c.c.a.a.h>, List<c.c.a.a.h>>(this))
       .observeOn(AndroidSchedulers.mainThread())
 
     viewModel.filter.distinctUntilChanged().subscribe {
@@ -224,7 +226,7 @@ class DashboardPayoutFragment : BaseFragment(), PeriodSelector.PeriodSelectListe
     viewModel.achievementKpis.debounce(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
       .subscribe {
         achievementView?.findViewById<BarGraphView>(R.id.achievement_graph)?.apply {
-          bindKpis(it, viewModel.currentProfile.value!!.graphType(), viewModel.kpiSimulation.repository)
+          bindKpis(it, viewModel.currentProfile.value!!.graphType(), viewModel.simulation.simulationBuilder)
 
           val selected = viewModel.filter.value?.selectedKpi ?: "-1_UNSELECTED_ID"
           selectedId = if (selected.isNotEmpty()) selected else "-1_UNSELECTED_ID"
@@ -248,14 +250,14 @@ class DashboardPayoutFragment : BaseFragment(), PeriodSelector.PeriodSelectListe
       setUpAchievementButton(view)
     }.addTo(disposeBag)
 
-    viewModel.kpiSimulation.repository.lastSyncTime.observeOn(AndroidSchedulers.mainThread()).subscribe {
+    viewModel.simulation.simulationBuilder.totalRelay.observeOn(AndroidSchedulers.mainThread()).subscribe {
       adapter.notifyItemRangeChanged(0, adapter.itemCount, 1)
     }.addTo(disposeBag)
 
-    onViewModelSetup(viewModel.loadingState.asObservable())
+    bindProgress(viewModel.progress.b())
     setUpBaseViewModel(viewModel)
     setHasOptionsMenu(true)
-    Observable.combineLatest(viewModel.currentProfile, viewModel.currentPeriod, ObservableCombiner())
+    Observable.combineLatest(viewModel.currentProfile, viewModel.currentPeriod, ObservableCombiner<DashboardProfile, SelectedPeriod, app.session.OptionalValue<Any>>())
       .subscribe {
         if (it.isAbsent()) {
           with(formViewModel) {
@@ -275,13 +277,13 @@ class DashboardPayoutFragment : BaseFragment(), PeriodSelector.PeriodSelectListe
     achievementContainer.setOnClickListener(AchievementClickListener(this))
     viewModel.currentProfile.distinctUntilChanged()
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(AchievementVisibilityConsumer(achievementContainer))
+      .subscribe(AchievementVisibilityConsumer<DashboardProfile>(achievementContainer))
       .addTo(disposeBag)
-    viewModel.kpiSimulation.repository.lastSyncTime
-      .flatMap(KpiSimulationLookup(this))
+    viewModel.simulation.simulationBuilder.totalRelay
+      .map(KpiSimulationLookup<Any, Any>(this))
       .distinctUntilChanged()
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(AchievementGraphConsumer(this, achievementGraph))
+      .subscribe(AchievementGraphConsumer<Any>(this, achievementGraph))
       .addTo(disposeBag)
   }
 
@@ -293,14 +295,14 @@ class DashboardPayoutFragment : BaseFragment(), PeriodSelector.PeriodSelectListe
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
     if(isPersonalDashboard)
-      titleFromTranslation = TranslationKey.DASHBOARD_PERSONAL_PAGE_TITLE
+      setTitleFromTranslation(TranslationKey.DASHBOARD_PERSONAL_PAGE_TITLE)
   }
 
 
   override fun onResume() {
     super.onResume()
     if(isPersonalDashboard)
-      titleFromTranslation = TranslationKey.DASHBOARD_PERSONAL_PAGE_TITLE
+      setTitleFromTranslation(TranslationKey.DASHBOARD_PERSONAL_PAGE_TITLE)
 
   }
 
@@ -311,5 +313,12 @@ class DashboardPayoutFragment : BaseFragment(), PeriodSelector.PeriodSelectListe
 
   override fun onProfileChanged(dashboard: DashboardProfile) {
     viewModel.selectProfile(dashboard)
+  }
+
+  /** The view with the id in this fragment's layout, or null before the view is created. */
+  fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+  companion object {
+    const val FIRST_POSITION = 0
   }
 }

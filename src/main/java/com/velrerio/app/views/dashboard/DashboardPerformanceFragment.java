@@ -88,7 +88,7 @@ public final class DashboardPerformanceFragment extends BaseFragment {
                 DashboardSettings settings = args.getSettings();
                 g.e(settings, "performanceArguments.settings");
                 ViewUtils.bindKpiCard(it, finder, settings);
-                finder.a().setOnClickListener(new KpiClickListener(this, it));
+                finder.a().setOnClickListener(new KpiClickListener(DashboardPerformanceFragment.this, it));
             }
         }));
     }

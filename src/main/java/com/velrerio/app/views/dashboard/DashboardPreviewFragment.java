@@ -67,7 +67,7 @@ public final class DashboardPreviewFragment extends BaseFragment {
     public final Target avatarTarget = new Target() {
         @Override
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-            ImageView avatar = (ImageView) findCachedViewById(R.id.dashboard_preview_header_avatar);
+            ImageView avatar = (ImageView) findCachedViewById(com.velrerio.app.R.id.dashboard_preview_header_avatar);
             if (avatar != null) {
                 avatar.setImageBitmap(bitmap);
             }
@@ -75,7 +75,7 @@ public final class DashboardPreviewFragment extends BaseFragment {
 
         @Override
         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-            ImageView avatar = (ImageView) findCachedViewById(R.id.dashboard_preview_header_avatar);
+            ImageView avatar = (ImageView) findCachedViewById(com.velrerio.app.R.id.dashboard_preview_header_avatar);
             if (avatar != null && errorDrawable != null) {
                 avatar.setImageDrawable(errorDrawable);
             }
@@ -83,7 +83,7 @@ public final class DashboardPreviewFragment extends BaseFragment {
 
         @Override
         public void onPrepareLoad(Drawable placeHolderDrawable) {
-            ImageView avatar = (ImageView) findCachedViewById(R.id.dashboard_preview_header_avatar);
+            ImageView avatar = (ImageView) findCachedViewById(com.velrerio.app.R.id.dashboard_preview_header_avatar);
             if (avatar != null) {
                 avatar.setImageDrawable(placeHolderDrawable);
             }
@@ -121,13 +121,13 @@ public final class DashboardPreviewFragment extends BaseFragment {
 
     // Opens or closes the member's details above the header.
     public static final void toggleAppBar(DashboardPreviewFragment fragment) {
-        AppBarLayout appBar = (AppBarLayout) fragment.findCachedViewById(R.id.preview_app_bar);
+        AppBarLayout appBar = (AppBarLayout) fragment.findCachedViewById(com.velrerio.app.R.id.preview_app_bar);
         appBar.setExpanded(!fragment.appBarExpanded, true);
     }
 
     // The header's main action: show the member's details.
     public static final void onPrimaryAction(DashboardPreviewFragment fragment) {
-        AppBarLayout appBar = (AppBarLayout) fragment.findCachedViewById(R.id.preview_app_bar);
+        AppBarLayout appBar = (AppBarLayout) fragment.findCachedViewById(com.velrerio.app.R.id.preview_app_bar);
         appBar.setExpanded(true, true);
     }
 
@@ -138,9 +138,9 @@ public final class DashboardPreviewFragment extends BaseFragment {
         this.viewModelFactory = component.viewModelFactoryProvider.get();
         this.picasso = component.picasooProvider.get();
         this.viewModel = new ViewModelProvider(requireActivity(), getViewModelFactory()).get(PeopleViewModel.class);
-        this.detailsAdapter.p(new c.c.a.a.k.c_2<>(R.layout.people_details_field, DoubleLineModel.class, new DoubleLineBinder<>()));
+        this.detailsAdapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.people_details_field, DoubleLineModel.class, new DoubleLineBinder<>()));
         this.kpisAdapter.k = true;
-        this.kpisAdapter.p(new c.c.a.a.k.c_2<>(R.layout.kpi_card_view, KpiModel.class, new c.c.a.a.k.c_2.a<KpiModel>() {
+        this.kpisAdapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.kpi_card_view, KpiModel.class, new c.c.a.a.k.c_2.a<KpiModel>() {
             @Override
             public void a(KpiModel model, c.c.a.a.k.d finder, List<Object> payloads) {
                 ViewUtils.bindKpiCard(model, finder, getPreviewArguments().getSettings());
@@ -151,7 +151,7 @@ public final class DashboardPreviewFragment extends BaseFragment {
     @Override
     public View b0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         allocDisposeBag();
-        return inflater.inflate(R.layout.fragment_dashboard_preview, container, false);
+        return inflater.inflate(com.velrerio.app.R.layout.fragment_dashboard_preview, container, false);
     }
 
     @Override
@@ -167,20 +167,20 @@ public final class DashboardPreviewFragment extends BaseFragment {
     public void v0(View view, Bundle savedInstanceState) {
         super.v0(view, savedInstanceState);
         setUpBaseViewModel(this.viewModel);
-        RecyclerView details = (RecyclerView) findCachedViewById(R.id.dashboard_preview_details);
+        RecyclerView details = (RecyclerView) findCachedViewById(com.velrerio.app.R.id.dashboard_preview_details);
         details.setLayoutManager(new LinearLayoutManager(E0(), RecyclerView.VERTICAL, false));
         details.setAdapter(this.detailsAdapter);
-        RecyclerView kpis = (RecyclerView) findCachedViewById(R.id.dashboard_preview_kpis);
+        RecyclerView kpis = (RecyclerView) findCachedViewById(com.velrerio.app.R.id.dashboard_preview_kpis);
         kpis.setLayoutManager(new LinearLayoutManager(E0(), RecyclerView.VERTICAL, false));
         kpis.setAdapter(this.kpisAdapter);
         this.kpisAdapter.q(getPreviewArguments().getPersonalKpis().getKpis());
 
-        AppBarLayout appBar = (AppBarLayout) findCachedViewById(R.id.preview_app_bar);
+        AppBarLayout appBar = (AppBarLayout) findCachedViewById(com.velrerio.app.R.id.preview_app_bar);
         appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
         appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (bar, offset) -> this.appBarExpanded = offset == 0);
-        View header = findCachedViewById(R.id.dashboard_preview_header);
+        View header = findCachedViewById(com.velrerio.app.R.id.dashboard_preview_header);
         header.setOnClickListener(new DashboardHeaderClickListener(this, appBar));
-        findCachedViewById(R.id.dashboard_preview_header_avatar).setOnClickListener(new DashboardPreviewClickListener(0, this));
+        findCachedViewById(com.velrerio.app.R.id.dashboard_preview_header_avatar).setOnClickListener(new DashboardPreviewClickListener(0, this));
 
         // The member's entry in the people hierarchy fills the header, then their details.
         ViewUtils.addTo(this.viewModel.hierarchy.q(new PreviewPeopleMapper<>(this))

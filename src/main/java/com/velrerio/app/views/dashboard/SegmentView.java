@@ -77,13 +77,13 @@ public final class SegmentView extends FrameLayout {
         View.inflate(context, 2131558657, this);
         View.inflate(context, 2131558655, this);
         Q_2.f(getButtonLayout(), false, 8);
-        getRecyclerView().setLayoutManager(new GridLayoutManager(this.spanCount));
+        getRecyclerView().setLayoutManager(new GridLayoutManager(context, this.spanCount));
         RecyclerView recyclerView = getRecyclerView();
         SegmentDecoration segmentDecoration = new SegmentDecoration(context);
         Drawable drawable = PeriodHierarchyHelper.getDrawable(context, 2131230865);
         B5.k_2.c(drawable);
         segmentDecoration.drawable = drawable;
-        recyclerView.g(segmentDecoration);
+        recyclerView.addItemDecoration(segmentDecoration);
         getRecyclerView().setAdapter(itemAdapter);
     }
 
@@ -101,13 +101,13 @@ public final class SegmentView extends FrameLayout {
             PeriodEntry selectedEntry = this.selectedEntry;
             // Only the currently displayed entry shows the marker next to the segment text
             if (B5.k_2.a(selectedEntry != null ? selectedEntry.getId() : null, periodEntry.getId())) {
-                K0.h marker = selected ? K0.h.a(getResources(), 2131230966, null) : null;
+                Drawable marker = selected ? K0.h.a(getResources(), 2131230966, null) : null;
                 getSegmentText().setCompoundDrawablesWithIntrinsicBounds(marker, (Drawable) null, (Drawable) null, (Drawable) null);
             }
         }
         RecyclerView.LayoutManager layoutManager = getRecyclerView().getLayoutManager();
         if (layoutManager != null) {
-            View view = layoutManager.r(position);
+            View view = layoutManager.findViewByPosition(position);
             if (view != null) {
                 Q_2.f(view.findViewById(2131362582), selected, 8);
             }
@@ -235,7 +235,7 @@ public final class SegmentView extends FrameLayout {
             RecyclerView.LayoutManager layoutManager = getRecyclerView().getLayoutManager();
             GridLayoutManager gridLayoutManager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
             if (gridLayoutManager != null) {
-                gridLayoutManager.w1(spanCount);
+                gridLayoutManager.setSpanCount(spanCount);
             }
             this.spanCount = spanCount;
         }

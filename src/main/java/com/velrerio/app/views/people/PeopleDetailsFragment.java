@@ -85,20 +85,20 @@ public final class PeopleDetailsFragment extends BaseFragment {
         viewModelFactory = component.viewModelFactoryProvider.get();
         picasso = component.picasooProvider.get();
         viewModel = new ViewModelProvider(requireActivity(), getViewModelFactory()).get(PeopleViewModel.class);
-        adapter.p(new c.c.a.a.k.c_2<>(R.layout.people_details_field, DoubleLineModel.class, new DoubleLineBinder<>()));
-        teamAdapter.p(new c.c.a.a.k.c_2<>(R.layout.left_list_header, ListHeader.class, new c.c.a.a.k.c_2.a<ListHeader>() {
+        adapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.people_details_field, DoubleLineModel.class, new DoubleLineBinder<>()));
+        teamAdapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.left_list_header, ListHeader.class, new c.c.a.a.k.c_2.a<ListHeader>() {
             @Override
             public void a(ListHeader model, c.c.a.a.k.d finder, List<Object> payloads) {
-                ((TextView) finder.b(R.id.header)).setText(model.title);
+                ((TextView) finder.b(com.velrerio.app.R.id.header)).setText(model.title);
             }
         }));
-        teamAdapter.p(new c.c.a.a.k.c_2<>(R.layout.people_element, PopulationEntry.class, new EntryHandler()));
+        teamAdapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.people_element, PopulationEntry.class, new EntryHandler()));
     }
 
     @Override
     public View b0(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         allocDisposeBag();
-        return inflater.inflate(R.layout.fragment_people_details, container, false);
+        return inflater.inflate(com.velrerio.app.R.layout.fragment_people_details, container, false);
     }
 
     @Override
@@ -124,12 +124,12 @@ public final class PeopleDetailsFragment extends BaseFragment {
     // Shows the loaded person: header, pages, and the picture, which stays blurred until it has loaded.
     final void showEntry(DataHandler handler, PopulationEntry loaded) {
         entry = loaded;
-        ((TextView) getCachedView(R.id.people_title)).setText(loaded.name);
-        ((TextView) getCachedView(R.id.people_description)).setText(loaded.description);
+        ((TextView) getCachedView(com.velrerio.app.R.id.people_title)).setText(loaded.name);
+        ((TextView) getCachedView(com.velrerio.app.R.id.people_description)).setText(loaded.description);
         c.g.a.w avatar = ViewUtils.loadImage(picasso, loaded.image);
         avatar.e(ViewUtils.getAvatarPlaceholder(loaded));
-        avatar.c((ImageView) getCachedView(R.id.people_avatar), null);
-        VelrerioBlurImageView background = (VelrerioBlurImageView) getCachedView(R.id.header_background);
+        avatar.c((ImageView) getCachedView(com.velrerio.app.R.id.people_avatar), null);
+        VelrerioBlurImageView background = (VelrerioBlurImageView) getCachedView(com.velrerio.app.R.id.header_background);
         background.isBlurred = true;
         if (loaded.image != null) {
             c.g.a.w picture = ViewUtils.loadImage(picasso, loaded.image);
@@ -148,7 +148,7 @@ public final class PeopleDetailsFragment extends BaseFragment {
         teamAdapter.q((List) team);
 
         final boolean withTeam = ViewUtils.hasChildren(loaded);
-        ViewPager pager = (ViewPager) getCachedView(R.id.people_details_pager);
+        ViewPager pager = (ViewPager) getCachedView(com.velrerio.app.R.id.people_details_pager);
         pager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
@@ -164,7 +164,7 @@ public final class PeopleDetailsFragment extends BaseFragment {
             }
         });
         pager.addOnPageChangeListener(new PeopleDetailsPageListener(handler, loaded));
-        ((CircleIndicator) getCachedView(R.id.people_details_indicator)).setViewPager(pager);
+        ((CircleIndicator) getCachedView(com.velrerio.app.R.id.people_details_indicator)).setViewPager(pager);
         onPageSelected(this, pager.getCurrentItem(), loaded);
     }
 
@@ -233,9 +233,9 @@ public final class PeopleDetailsFragment extends BaseFragment {
         public void a(PopulationEntry model, c.c.a.a.k.d finder, List<Object> payloads) {
             c.g.a.w request = ViewUtils.loadImage(picasso, model.image);
             request.e(ViewUtils.getAvatarPlaceholder(model));
-            request.c((ImageView) finder.b(R.id.people_avatar), null);
-            ((TextView) finder.b(R.id.people_title)).setText(model.name);
-            ((TextView) finder.b(R.id.people_description)).setText(model.description);
+            request.c((ImageView) finder.b(com.velrerio.app.R.id.people_avatar), null);
+            ((TextView) finder.b(com.velrerio.app.R.id.people_title)).setText(model.name);
+            ((TextView) finder.b(com.velrerio.app.R.id.people_description)).setText(model.description);
             finder.a().setOnClickListener(new EntryClickListener(this, model));
         }
     }

@@ -197,7 +197,7 @@ public final class PeopleFragment extends BaseFragment {
     @Override
     public void v0(View view, Bundle bundle) {
         RecyclerView recyclerView = (RecyclerView)findCachedView(com.velrerio.app.R.id.recyclerView);
-        BaseFragment.applyRecyclerDefaults$default(this, recyclerView, false, 2, null);
+        setUpRecyclerView(recyclerView, true);
         RecyclerView peopleList = (RecyclerView)findCachedView(com.velrerio.app.R.id.recyclerView);
         peopleList.setAdapter(adapter);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)findCachedView(com.velrerio.app.R.id.swipeToRefresh);
@@ -219,7 +219,7 @@ public final class PeopleFragment extends BaseFragment {
             @Override
             public void onLoadMore(int visibleItemCount, int totalItemCount) {
                 ListModelState listModelState = getViewModel().populationEntries.G();
-                if (listModelState != null && listModelState.canLoadMore) {
+                if (listModelState != null && listModelState.hasMorePages) {
                     ListModelState<PopulationEntry> current = getViewModel().populationEntries.G();
                     if (current != null && !current.isBusy()) {
                         PeopleFragment.this.adapter.showLoadMore();
@@ -228,7 +228,7 @@ public final class PeopleFragment extends BaseFragment {
                         if (filter != null) {
                             c.e.a.b<HierarchyFilter> filterRelay = viewModel.hierarchyFilter;
                             ListModelState listPage = viewModel.populationEntries.G();
-                            filterRelay.c(HierarchyFilter.copy$default(filter, (listPage != null ? listPage.page : 0) + 1, null, 2));
+                            filterRelay.c(HierarchyFilter.copy$default(filter, (listPage != null ? listPage.currentPage : 0) + 1, null, 2));
                         }
                     }
                 }

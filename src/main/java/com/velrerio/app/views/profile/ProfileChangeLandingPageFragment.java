@@ -40,7 +40,7 @@ public final class ProfileChangeLandingPageFragment extends ProfileCheckListFrag
 
     @Override
     public c0.b.f<List<c.c.a.a.h>> getItems() {
-        c0.b.f items = getViewModel().landingPages.t(c0.b.o.a.a.a()).s(LandingPageMapper.INSTANCE);
+        c0.b.f items = getViewModel().simulationsStateRelay.t(c0.b.o.a.a.a()).s(LandingPageMapper.INSTANCE);
         return items;
     }
 
@@ -52,8 +52,8 @@ public final class ProfileChangeLandingPageFragment extends ProfileCheckListFrag
         String id = newCheck.id;
         LandingPage landingPage = LandingPage.valueOf(id);
         // Persist the chosen landing page, then publish it to observers
-        viewModel.preferences.sharedPreferences.edit().putString("sd82sdf23498jdfvd0f9n983f4", landingPage != null ? landingPage.rawValue : null).commit();
-        viewModel.defaultLandingPage.c(landingPage);
+        viewModel.preferences.preferences.edit().putString("sd82sdf23498jdfvd0f9n983f4", landingPage != null ? landingPage.key : null).commit();
+        viewModel.landingPageRelay.c(landingPage);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class ProfileChangeLandingPageFragment extends ProfileCheckListFrag
     @Override
     public void v0(View view, Bundle bundle) {
         super.v0(view, bundle);
-        c0.b.f states = ViewUtils.listState(getViewModel().landingPages);
+        c0.b.f states = ViewUtils.listState(getViewModel().simulationsStateRelay);
         c0.b.r.e<ListModelState.Placeholder> stateConsumer = new c0.b.r.e<ListModelState.Placeholder>() {
             @Override
             public void c(ListModelState.Placeholder state) {
@@ -76,7 +76,7 @@ public final class ProfileChangeLandingPageFragment extends ProfileCheckListFrag
         c0.b.r.a onComplete = c0.b.s.b.a.c_4;
         c0.b.r.e<Object> onSubscribe = c0.b.s.b.a.d;
         ViewUtils.addDisposable(states.z(stateConsumer, onError, onComplete, onSubscribe), getViewDisposables());
-        ViewUtils.addDisposable(getViewModel().defaultLandingPage.z(new c0.b.r.e<LandingPage>() {
+        ViewUtils.addDisposable(getViewModel().landingPageRelay.z(new c0.b.r.e<LandingPage>() {
             @Override
             public void c(LandingPage landingPage) {
                 ProfileChangeLandingPageFragment.this.settingsHolder.selectedId = landingPage.name();

@@ -109,7 +109,7 @@ public final class ProfileChangeLanguageFragment extends ProfileListFragment imp
     public View b0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         initViews();
         View inflate = layoutInflater.inflate(com.velrerio.app.R.layout.fragment_profile, viewGroup, false);
-        c0.b.f currentLanguage = getViewModel().currentLanguage;
+        c0.b.f currentLanguage = getViewModel().languageRelay;
         c0.b.r.e<Language> languageConsumer = new c0.b.r.e<Language>() {
             @Override
             public void c(Language language) {
@@ -150,7 +150,7 @@ public final class ProfileChangeLanguageFragment extends ProfileListFragment imp
 
     @Override
     public c0.b.f<List<c.c.a.a.h>> getItems() {
-        c0.b.f items = getViewModel().availableLanguages.s(LanguageMapper.INSTANCE);
+        c0.b.f items = getViewModel().profilesRelay.s(LanguageMapper.INSTANCE);
         return items;
     }
 
@@ -160,7 +160,7 @@ public final class ProfileChangeLanguageFragment extends ProfileListFragment imp
         TenantPrefs.track$default(TenantPrefs.INSTANCE, 34, null, 2);
         DashboardViewModel2 viewModel = getViewModel();
         Language language = new Language(newCheck.id, "");
-        c0.b.p.b disposable = viewModel.addProgress(viewModel.sessionService.setLanguage(language)).z(new LanguageAppliedConsumer<>(viewModel, language), new ErrorForwarder<>(viewModel), a.c_4, a.d);
+        c0.b.p.b disposable = viewModel.addProgress(viewModel.sessionService.setActiveProfile(language)).z(new LanguageAppliedConsumer<>(viewModel, language), new ErrorForwarder<>(viewModel), a.c_4, a.d);
         ViewUtils.addDisposable(disposable, viewModel.disposables);
     }
 

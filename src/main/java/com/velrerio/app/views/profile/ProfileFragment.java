@@ -104,13 +104,13 @@ public final class ProfileFragment extends BaseSettingsFragment
 
         @Override
         public void a(UserDetails model, c.c.a.a.k.d finder, List<Object> payloads) {
-            ((TextView) finder.b(R.id.title)).setText(model.name);
-            ((TextView) finder.b(R.id.position)).setText(model.position);
-            ImageView avatar = finder.b(R.id.avatar);
+            ((TextView) finder.b(com.velrerio.app.R.id.title)).setText(model.name);
+            ((TextView) finder.b(com.velrerio.app.R.id.position)).setText(model.position);
+            ImageView avatar = finder.b(com.velrerio.app.R.id.avatar);
             if (model.userPhoto != null && !model.userPhoto.isEmpty()) {
-                ViewUtils.loadImage(this.fragment.picasso, model.userPhoto).placeholder(R.drawable.ic_avatar_placeholder).into(avatar, null);
+                ViewUtils.loadImage(this.fragment.picasso, model.userPhoto).placeholder(com.velrerio.app.R.drawable.ic_avatar_placeholder).into(avatar, null);
             } else {
-                avatar.setImageResource(R.drawable.ic_avatar_placeholder);
+                avatar.setImageResource(com.velrerio.app.R.drawable.ic_avatar_placeholder);
             }
             finder.a().setOnClickListener(new UploadPictureClickListener(this));
         }
@@ -126,12 +126,12 @@ public final class ProfileFragment extends BaseSettingsFragment
 
         @Override
         public void a(ProfileSettingsSectionModel model, c.c.a.a.k.d finder, List<Object> payloads) {
-            LinearLayout container = finder.b(R.id.container);
+            LinearLayout container = finder.b(com.velrerio.app.R.id.container);
             container.removeAllViews();
             LayoutInflater inflater = LayoutInflater.from(container.getContext());
             SectionBindFunction bindFunction = new SectionBindFunction(this);
             for (SettingsModel item : model.items) {
-                View row = inflater.inflate(R.layout.basic_settings, container, false);
+                View row = inflater.inflate(com.velrerio.app.R.layout.basic_settings, container, false);
                 bindFunction.a(row, item);
                 container.addView(row);
             }
@@ -148,7 +148,7 @@ public final class ProfileFragment extends BaseSettingsFragment
 
         @Override
         public void a(SettingsModelLogout model, c.c.a.a.k.d finder, List<Object> payloads) {
-            ((TextView) finder.b(R.id.title)).setText(model.getTitle());
+            ((TextView) finder.b(com.velrerio.app.R.id.title)).setText(model.getTitle());
             finder.a().setOnClickListener(new LogoutClickListener(this, model));
         }
     }
@@ -162,13 +162,13 @@ public final class ProfileFragment extends BaseSettingsFragment
         this.quickLockManager = component.getQuickLockManager();
         this.lockStatus.c(this.quickLockManager.getLockStatus());
         this.imagePicker = new ImagePicker(requireContext(), this, requireActivity().getActivityResultRegistry(), this);
-        this.adapter.p(new c.c.a.a.k.c_2<>(R.layout.profile_photo, UserDetails.class, new PhotoBinder(this)));
-        this.adapter.p(new c.c.a.a.k.c_2<>(R.layout.profile_section, ProfileSettingsSectionModel.class, new SectionsBinder(this)));
-        this.adapter.p(new c.c.a.a.k.c_2<>(R.layout.quick_lock_settings, QuickLockSettingsModel.class, new SettingsItemBinder(model -> {
+        this.adapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.profile_photo, UserDetails.class, new PhotoBinder(this)));
+        this.adapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.profile_section, ProfileSettingsSectionModel.class, new SectionsBinder(this)));
+        this.adapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.quick_lock_settings, QuickLockSettingsModel.class, new SettingsItemBinder((e0.n.b.l) model -> {
             showLockOptions();
             return e0.j.a;
         })));
-        this.adapter.p(new c.c.a.a.k.c_2<>(R.layout.basic_settings, SettingsModelLogout.class, new LogoutBinder(this)));
+        this.adapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.basic_settings, SettingsModelLogout.class, new LogoutBinder(this)));
     }
 
     @Override
@@ -185,8 +185,8 @@ public final class ProfileFragment extends BaseSettingsFragment
 
     public List<c.c.a.a.h> buildItems(UserDetails userDetails, LockOption lockOption) {
         List<SettingsModel> preferences = new ArrayList<>();
-        preferences.add(new SettingsModelNewWindow(TranslationKey.PROFILE_PREFERENCES_LANGUAGE, new ProfileDirections(R.id.profileChangeLanguageFragment)));
-        preferences.add(new SettingsModelNewWindow(TranslationKey.PROFILE_PREFERENCES_DEFAULT_LANDING_PAGE, new ProfileDirections(R.id.profileChangeLandingPageFragment)));
+        preferences.add(new SettingsModelNewWindow(TranslationKey.PROFILE_PREFERENCES_LANGUAGE, new ProfileDirections(com.velrerio.app.R.id.profileChangeLanguageFragment)));
+        preferences.add(new SettingsModelNewWindow(TranslationKey.PROFILE_PREFERENCES_DEFAULT_LANDING_PAGE, new ProfileDirections(com.velrerio.app.R.id.profileChangeLandingPageFragment)));
         List<c.c.a.a.h> items = new ArrayList<>();
         items.add(userDetails);
         items.add(new ProfileSettingsSectionModel(preferences));

@@ -31,7 +31,7 @@ public final class PerformanceGraphView extends BaseArcGraphView {
     public PerformanceGraphView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         g.f(context, "context");
-        this.performanceDefinition = PerformanceStepClassifier.allSteps;
+        this.performanceDefinition = PerformanceStepClassifier.defaultClassifier;
         new LinkedHashMap();
         setStrokeWidth(getResources().getDimension(R.dimen.weight_graph_arc_width));
         setSelectedStrokeWidth(getResources().getDimension(R.dimen.weight_graph_selected_arc_width));

@@ -1,12 +1,12 @@
 package com.velrerio.app.views.forms.query;
 
-import app.common.core.util.ProguardKeep;
+import androidx.annotation.Keep;
 import app.util.caseless.FormValues;
 
 /**
  * Element of a form query that is evaluated against the form values.
  */
-@ProguardKeep
+@Keep
 public interface QueryElement<RESULT> {
     RESULT evaluate(FormValues formValues);
 }

@@ -34,7 +34,7 @@ public final class QueryModelDeserializer implements JsonDeserializer {
     static {
         // The operator is built here but not kept.
         new QueryOperator("", "EQUAL",
-                c_2.j(new ReferenceValue[]{new ReferenceValue("", null, 2, null), new ReferenceValue("", null, 2, null)}),
+                c_2.j(new ReferenceValue[]{new ReferenceValue("", f.k), new ReferenceValue("", f.k)}),
                 f.k);
         gsonLazy = c.h.a.a.r(GsonProvider.INSTANCE);
     }

@@ -1,8 +1,8 @@
 package com.velrerio.app.views.notifications.messages
 
 import android.view.MenuItem
-import m1.PagesState
-import m1.PerformanceDefinition
+import viewmodel.NoMessageAction
+import viewmodel.SearchMessageAction as PagesState
 import o5.t_2
 
 class ConversationActionExpandListener(
@@ -14,7 +14,7 @@ class ConversationActionExpandListener(
             menuItem.isVisible = true
         }
 
-        fragment.viewModel.state.d(PagesState(-1, "", t_2.q))
+        fragment.viewModel.messagePayloadAction.accept(PagesState(-1, "", t_2.q))
         return true;
     }
 
@@ -22,7 +22,7 @@ class ConversationActionExpandListener(
         for(menuItem in menuItems) {
             menuItem.isVisible = false
         }
-        fragment.viewModel.state.d(PerformanceDefinition.a)
+        fragment.viewModel.messagePayloadAction.accept(NoMessageAction)
         return true
     }
 }

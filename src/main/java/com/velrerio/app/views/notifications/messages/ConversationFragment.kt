@@ -25,13 +25,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import base.AlertDialogFragment
-import base.BaseFragment
+import app.ui.dialog.BaseDialogFragment as AlertDialogFragment
+import app.ui.dialog.BaseFragment
 import base.LoadingDelegate
 import base.observeErrors
 
-import com.velrerio.app.Injector
-import com.velrerio.app.views.login.ConfirmationDialog
+import app.component.getInjector
+import com.velrerio.api.gateway.api.ConversationMessageModel as Message
 
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
@@ -42,9 +42,9 @@ import conversation.MessageItemBinder
 
 import databinding.FragmentConversationBinding
 
-import dialogs.AlertDialogButton
-import dialogs.AlertDialogParams
-import dialogs.DialogResult
+import app.dialog.DialogButton as AlertDialogButton
+import app.dialog.AlertDialogParams
+import app.dialog.AlertDialogResult as DialogResult
 
 import features.Feature
 import features.Permission
@@ -60,11 +60,9 @@ import javax.inject.Inject
 import messagestate.items
 import messagestate.status
 
-import model.Message
-
 import options.OptionSelectionListener
 
-import texts.Texts
+import app.translation.TranslationKey as Texts
 
 import ui.ConversationAdapter
 import ui.SearchMenuHelper
@@ -79,7 +77,7 @@ import viewmodel.MessageAction
 import viewmodel.NoMessageAction
 import viewmodel.SearchMessageAction
 
-class ConversationFragment : BaseFragment(), OptionSelectionListener, ConfirmationDialog.Listener {
+class ConversationFragment : BaseFragment(), OptionSelectionListener {
 
     private lateinit var binging: FragmentConversationBinding
     private var presenter: ConversationPresenter? = null
@@ -103,7 +101,7 @@ class ConversationFragment : BaseFragment(), OptionSelectionListener, Confirmati
         ConversationFragmentArgs.fromBundle(requireArguments()).conversationInfo
     }
 
-    private val viewModel: ConversationViewModel by lazy {
+    internal val viewModel: ConversationViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[ConversationViewModel::class.java]
     }
 
@@ -114,7 +112,7 @@ class ConversationFragment : BaseFragment(), OptionSelectionListener, Confirmati
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Injector.component(requireActivity()).inject(this)
+        requireActivity().getInjector().inject(this)
         presenter = ConversationPresenter(this, viewModel)
 
         adapter.setHasStableIds(false)
@@ -134,7 +132,7 @@ class ConversationFragment : BaseFragment(), OptionSelectionListener, Confirmati
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        prepareContentView()
+        allocDisposeBag()
 
         binging = FragmentConversationBinding.inflate(inflater, container, false)
         return binging.root
@@ -152,7 +150,7 @@ class ConversationFragment : BaseFragment(), OptionSelectionListener, Confirmati
 
     @Suppress("LongMethod")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        bindViewModel(viewModel)
+        setUpBaseViewModel(viewModel)
 
         val messagesLayoutManager = LinearLayoutManager(requireContext()).apply {
             recycleChildrenOnDetach = true
@@ -186,7 +184,7 @@ class ConversationFragment : BaseFragment(), OptionSelectionListener, Confirmati
         viewModel.messages.status(messageItems)
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { status -> binging.emptyContentView.bind(status) }
+            .subscribe { status -> binging.emptyContentView.updateState(status) }
             .run { disposables.add(this) }
 
         observeErrors(viewModel.errors.hide(), disposables)
@@ -273,14 +271,14 @@ class ConversationFragment : BaseFragment(), OptionSelectionListener, Confirmati
 
                     val searchResult =
                         if (!searchTerm.isBlank()) {
-                            messages.filterNot { it.isDeleted }.filter {
-                                if (!it.isDeleted) {
-                                    it.text.contains(searchTerm, ignoreCase = true)
+                            messages.filterNot { it.isRemoved }.filter {
+                                if (!it.isRemoved) {
+                                    it.content.contains(searchTerm, ignoreCase = true)
                                 } else { false }
                             }
                         } else {
                             emptyList()
-                        }.map { it.id }
+                        }.map { it.idMessage }
 
                     messagePayloadAction.accept(SearchMessageAction(-1, searchTerm, searchResult))
                 }
@@ -379,28 +377,28 @@ class ConversationFragment : BaseFragment(), OptionSelectionListener, Confirmati
         }, 500L)
     }
 
-    override fun onDialogResult(result: DialogResult) {
+    override fun onResult(result: DialogResult) {
         val presenter = presenter
         if (presenter != null) {
             val viewModel = presenter.viewModel
-            val params = result.params
-            val resultCode = result.resultCode
-            if (result.dialogId == MESSAGE_ACTION_DELETE) {
+            val params = result.alertDialogParams
+            val resultCode = result.result
+            if (result.tag == MESSAGE_ACTION_DELETE) {
                 if (resultCode == Activity.RESULT_OK) {
-                    val messageId = params.identifier.toInt()
+                    val messageId = params.param.toInt()
                     val payeeId = viewModel.payeeId.value!!
                     val disposable = viewModel.repository.deleteMessage(payeeId, messageId)
                         .subscribe({ }, { viewModel.handleError(it) })
                     viewModel.disposables.add(disposable)
                 }
-            } else if (result.dialogId == MESSAGE_ACTION_EDIT && resultCode == Activity.RESULT_OK) {
-                val messageId = params.identifier
+            } else if (result.tag == MESSAGE_ACTION_EDIT && resultCode == Activity.RESULT_OK) {
+                val messageId = params.param
 
-                (result.input?.toString() ?: "")
+                (result.resultValue?.toString() ?: "")
                     .run { viewModel.onCancelMessageEditAction(messageId.toInt(), this) }
             }
         }
-        super.onDialogResult(result)
+        super.onResult(result)
     }
 
     override fun onOptionSelected(id: String, dialogTag: String) {
@@ -416,24 +414,41 @@ class ConversationFragment : BaseFragment(), OptionSelectionListener, Confirmati
                 val params = AlertDialogParams(
                     Texts.MESSAGES_ACTION_DELETE_CONFIRM_QUESTION.localized(),
                     null,
-                    AlertDialogButton(Texts.COMMON_QUESTION_YES),
-                    AlertDialogButton(Texts.COMMON_QUESTION_NO),
-                    identifier = identifier
+                    AlertDialogButton(Texts.COMMON_QUESTION_YES.localized(), null, 0, 0, 14),
+                    AlertDialogButton(Texts.COMMON_QUESTION_NO.localized(), null, 0, 0, 14),
+                    null, true, identifier
                 )
                 val dialog = AlertDialogFragment()
                 dialog.arguments = Bundle().apply {
                     putParcelable("AlertDialogFragment.Params", params)
                     putString("AlertDialogFragment.ID", MESSAGE_ACTION_DELETE)
                 }
-                dialog.show(presenter.fragment.childFragmentManager, dialog.dialogTag())
+                dialog.show(presenter.fragment.childFragmentManager, dialog.dialogTag)
             } else if (id == MESSAGE_ACTION_EDIT) {
                 val messageId = identifier.toInt()
                 val viewModel = presenter.viewModel
-                val message = viewModel.messages.value?.items?.firstOrNull { it.id == messageId }
-                val text = message?.text?.toString() ?: ""
+                val message = viewModel.messages.value?.items?.firstOrNull { it.idMessage == messageId }
+                val text = message?.content?.toString() ?: ""
                 viewModel.messagePayloadAction.accept(EditMessageAction(messageId, text))
             }
         }
+    }
+
+    private val disposables get() = disposeBag
+
+    // Sends the typed message to the payee, or saves the text of the message being edited.
+    private fun ConversationViewModel.onEnterMessageAction(@Suppress("UNUSED_PARAMETER") payeeId: Int) {
+        val text = binging.messageInputField.text.toString()
+        val action = messagePayloadAction.value
+        if (action is EditMessageAction) {
+            onCancelMessageEditAction(action.messageId, text)
+        } else {
+            sendMessage(text)
+        }
+    }
+
+    fun onPositionChanged(position: Int) {
+        binging.messages.smoothScrollToPosition(position)
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.velrerio.app.views.notifications.messages
 
 import android.view.MenuItem
 import com.velrerio.app.views.common.VelrerioToolbar
-import m1.PagesState
+import viewmodel.SearchMessageAction as PagesState
 
 class ConversationMenuTitleUpdater(
     private val menuItem: MenuItem,
@@ -10,10 +10,10 @@ class ConversationMenuTitleUpdater(
 ) : (PagesState) -> Unit {
     // Shows the 1-based position of the selected page as "current/total".
     override operator fun invoke(state: PagesState) {
-        val currentPage = state.selectedPage
+        val currentPage = state.selectedMessageId
         val totalPages = state.pages.count()
         val currentIndex = state.pages.indexOf(currentPage) + 1
         menuItem.title = "$currentIndex/$totalPages"
-        toolbar.r()
+        toolbar.requestLayout()
     }
 }

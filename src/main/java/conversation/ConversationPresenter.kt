@@ -1,0 +1,7 @@
+package conversation
+
+import com.velrerio.app.views.notifications.messages.ConversationFragment
+import viewmodel.ConversationViewModel
+
+/** What the conversation screen's dialog answers act on: the screen and its view model. */
+class ConversationPresenter(val fragment: ConversationFragment, val viewModel: ConversationViewModel)
