@@ -19,9 +19,9 @@ public final class LoadingCounter {
         loading.c(running > 0);
     }
 
-    // Whether a request is running, each change once.
+    // Whether a request is running, each change once, on the main thread (the views show it).
     public final c0.b.f<Boolean> b() {
-        return loading.m();
+        return c0.b.f.from(loading.m().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
     }
 
     public final c0.b.f<Boolean> observe() {

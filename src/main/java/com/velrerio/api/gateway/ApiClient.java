@@ -24,7 +24,9 @@ public class ApiClient {
         this.okBuilder = new i0.x.b();
         this.adapterBuilder = new Retrofit.Builder()
                 .baseUrl(NO_TENANT_URL)
+                .addConverterFactory(i0.StandInResponseBodyConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .addCallAdapterFactory(l0.StandInResponseCallAdapterFactory.create())
                 .addCallAdapterFactory(StandInCallAdapterFactory.create());
     }
 

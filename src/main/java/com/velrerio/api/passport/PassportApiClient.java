@@ -34,7 +34,9 @@ public class PassportApiClient {
         this.adapterBuilder = new Retrofit.Builder()
                 .baseUrl(DEFAULT_URL)
                 .addConverterFactory(new PlainTextConverterFactory())
+                .addConverterFactory(i0.StandInResponseBodyConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .addCallAdapterFactory(l0.StandInResponseCallAdapterFactory.create())
                 .addCallAdapterFactory(StandInCallAdapterFactory.create());
     }
 
