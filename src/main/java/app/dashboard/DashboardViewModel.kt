@@ -80,7 +80,7 @@ class DashboardViewModel(
 
         selectedPeriod.subscribe {
             val profile = currentProfile.value!!
-            loadDashboard(profile.id, it.periodModel().periodId, it.periodModelId)
+            loadDashboard(profile.id, it.periodModel().periodId, it.selectedPeriodId)
         }.addTo(disposables)
     }
 
@@ -199,7 +199,7 @@ class DashboardViewModel(
 
         if (period != null) {
             val profile = currentProfile.value!!
-            loadDashboard(profile.id, period.periodModel().periodId, period.periodModelId)
+            loadDashboard(profile.id, period.periodModel().periodId, period.selectedPeriodId)
         } else {
             loadProfiles()
         }

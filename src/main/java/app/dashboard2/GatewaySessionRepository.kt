@@ -264,7 +264,7 @@ class GatewaySessionRepository(
     override fun observeUserDetails(): c0.b.f<UserDetails> = c0.b.f.from(userSubject)
     override fun getMode() = userProperties?.idUser ?: Int.MIN_VALUE
     override fun hasFeature() = session != null
-    override fun getVersionCode() = userProperties?.idProfile ?: Int.MIN_VALUE
+    override fun getVersionCode() = userProperties?.idPayee ?: Int.MIN_VALUE
 
     override fun getFileUrl(type: ProfileType, name: String) =
         URL("${fileLocations[type]}${userProperties!!.login!!}_$name.jpg")
