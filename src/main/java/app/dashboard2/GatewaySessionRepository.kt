@@ -254,7 +254,7 @@ class GatewaySessionRepository(
             properties.email ?: "",
             properties.pictureUrl ?: properties.defaultPictureUrl,
             properties.idUser,
-            userParameters?.currencyId?.run { this } ?: -9999,
+            userParameters?.idCurrentProfile ?: -9999,
             userParameters?.language ?: Language.ENGLISH_US.rawValue, 0L, 128)
         userSubject.accept(userDetails)
         return userDetails
