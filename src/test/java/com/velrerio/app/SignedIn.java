@@ -1,0 +1,108 @@
+package com.velrerio.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import com.velrerio.api.passport.PassportApiClient;
+import com.velrerio.app.views.splash.StartActivity;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Test helper: starts the backend stand-in, signs in from the app's start as a user does and opens MainActivity. */
+public final class SignedIn {
+    public final BackendServer backend;
+    public final Activity start;
+    public final MainActivity main;
+
+    private SignedIn(BackendServer backend, Activity start, MainActivity main) {
+        this.backend = backend;
+        this.start = start;
+        this.main = main;
+    }
+
+    /** Signs in as the sample data's user, chooses the first tenant and opens the dashboard container. */
+    public static SignedIn open() throws Exception {
+        BackendServer backend = BackendServer.start(Paths.get("stubs/backend/sample-data.json"));
+        System.setProperty(PassportApiClient.URL_SETTING, backend.baseUrl());
+        // Sign-in is only offered to an app installed from the Play store.
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setInstallSourceInfo(pkg, "com.android.vending", "com.android.vending");
+        Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ((TextView) start.findViewById(R.id.loginTextInputEditText)).setText("alex.morgan@northwind.example");
+        start.findViewById(R.id.login_button).performClick();
+        settle(40);
+        ((TextView) start.findViewById(R.id.passwordTextInputEditText)).setText("Tulip-42-Harbor");
+        start.findViewById(R.id.login_button).performClick();
+        waitFor(() -> {
+            RecyclerView tenants = start.findViewById(R.id.recyclerView);
+            if (tenants != null) texts(tenants, new ArrayList<>());
+            return tenants != null && tenants.getChildCount() > 0;
+        });
+        ((RecyclerView) start.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        return new SignedIn(backend, start, main);
+    }
+
+    public void close() {
+        backend.stop();
+    }
+
+    /** Runs the main looper for steps × 50 ms of real time, so that background requests answer. */
+    public static void settle(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** Waits up to 10 s for the condition, then asserts it. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) settle(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Collects the texts of the view tree; lists are laid out first so that their rows exist. */
+    public static List<String> texts(View view, List<String> out) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 4000);
+        }
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    /** The texts now shown in the main activity. */
+    public List<String> shown() {
+        return texts(main.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    /** Waits until the main activity shows the text. */
+    public void waitForText(String text) throws InterruptedException {
+        waitFor(() -> shown().contains(text));
+    }
+}
