@@ -18,6 +18,7 @@ import backend.BackendServer;
 import com.velrerio.api.passport.PassportApiClient;
 import com.velrerio.app.views.splash.StartActivity;
 
+import java.net.URI;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Test helper: starts the backend stand-in, signs in from the app's start as a user does and opens MainActivity. */
 public final class SignedIn {
+    private static int port;
+
     public final BackendServer backend;
     public final Activity start;
     public final MainActivity main;
@@ -40,8 +43,7 @@ public final class SignedIn {
 
     /** Signs in as the sample data's user, chooses the first tenant and opens the dashboard container. */
     public static SignedIn open() throws Exception {
-        BackendServer backend = BackendServer.start(Paths.get("stubs/backend/sample-data.json"));
-        System.setProperty(PassportApiClient.URL_SETTING, backend.baseUrl());
+        BackendServer backend = startBackend();
         // Sign-in is only offered to an app installed from the Play store.
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setInstallSourceInfo(pkg, "com.android.vending", "com.android.vending");
@@ -62,6 +64,17 @@ public final class SignedIn {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         return new SignedIn(backend, start, main);
+    }
+
+    /**
+     * Starts the backend stand-in over the sample data. The app reads the passport URL once per class loader,
+     * so every test of a class gets a fresh server on the port of the first one.
+     */
+    public static BackendServer startBackend() throws Exception {
+        BackendServer backend = BackendServer.start(Paths.get("stubs/backend/sample-data.json"), port);
+        port = URI.create(backend.baseUrl()).getPort();
+        System.setProperty(PassportApiClient.URL_SETTING, backend.baseUrl());
+        return backend;
     }
 
     public void close() {

@@ -14,12 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
-import com.velrerio.api.passport.PassportApiClient;
 import com.velrerio.app.MainActivity;
 import com.velrerio.app.R;
+import com.velrerio.app.SignedIn;
 import com.velrerio.app.views.splash.StartActivity;
 
-import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -38,8 +37,7 @@ public class LoginTest {
 
     @Before
     public void start() throws Exception {
-        backend = BackendServer.start(Paths.get("stubs/backend/sample-data.json"));
-        System.setProperty(PassportApiClient.URL_SETTING, backend.baseUrl());
+        backend = SignedIn.startBackend();
         // Sign-in is only offered to an app installed from the Play store.
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setInstallSourceInfo(pkg, "com.android.vending", "com.android.vending");
