@@ -224,9 +224,9 @@ public final class ViewUtils {
         return "DIALOG_" + Integer.toHexString(text != null ? text.hashCode() : 0);
     }
 
-    // The value of a field of a form, as the form holds it.
+    // The value of a field of a form: the form holds it as HTML.
     public static CharSequence getFieldValue(FormFieldBase field) {
-        return field.formElementInfo.parsedValues.content;
+        return formatHtml(java.util.Objects.toString(field.formElementInfo.parsedValues.content, null));
     }
 
     // The corner radius of a card, read once.
