@@ -1,7 +1,9 @@
 package com.velrerio.app.views.dashboard;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The payout page shows the form that the objects service holds for the dashboard and period. */
+/** The payout page shows the form that the objects service holds for the dashboard and period; its sections fold. */
 @RunWith(RobolectricTestRunner.class)
 public class PayoutFormTest {
     private SignedIn app;
@@ -44,6 +46,22 @@ public class PayoutFormTest {
         boolean divider = false;
         for (int i = 0; i < list.getChildCount(); i++) divider |= list.getChildAt(i).getClass() == View.class;
         assertTrue(divider);
+        // a mention in rich text shows the server's values
+        assertTrue(shown.contains("Your plan for Q4 2026 pays quarterly; ask Priya Shah about changes."));
+        // fields with a visibility query show only when the server's values match it
+        assertTrue(shown.contains("Your target bonus reaches the accelerator tier."));
+        assertTrue(shown.contains("Year-end review in your next 1:1."));
+        assertFalse(shown.contains("A catch-up payment applies."));
+    }
+
+    @Test
+    public void sectionFoldsAndUnfolds() throws Exception {
+        sectionHeader().performClick();
+        SignedIn.waitFor(() -> !app.shown().contains("Target bonus"));
+        assertTrue(app.shown().contains("Payout summary"));
+        SystemClock.sleep(600); // the user pauses longer than the header's click debounce
+        sectionHeader().performClick();
+        app.waitForText("Target bonus");
     }
 
     private View sectionHeader() {
