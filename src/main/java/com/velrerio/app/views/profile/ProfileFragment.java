@@ -177,6 +177,13 @@ public final class ProfileFragment extends BaseSettingsFragment
         setTitleFromTranslation(TranslationKey.PROFILE_TITLE);
     }
 
+    // The view model's navigation (e.g. back to login after logout) acts on this screen.
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        setUpBaseViewModel(getProfileViewModel());
+    }
+
     @Override
     public c0.b.f<List<c.c.a.a.h>> loadItems() {
         Observable<UserDetails> userDetails = getProfileViewModel().sessionService.observeUserDetails();
