@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,6 @@ import com.velrerio.app.views.splash.StartActivity;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,22 +33,20 @@ import org.robolectric.RuntimeEnvironment;
 /** Sign-in from the app's start against the backend stand-in: user name, password, tenant choice. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    private BackendServer backend;
+    // One server for all tests of the class: the app reads the passport address once per test JVM.
+    private static BackendServer backend;
     private Activity activity;
 
     @Before
     public void start() throws Exception {
-        backend = BackendServer.start(Paths.get("stubs/backend/sample-data.json"));
-        System.setProperty(PassportApiClient.URL_SETTING, backend.baseUrl());
+        if (backend == null) {
+            backend = BackendServer.start(Paths.get("stubs/backend/sample-data.json"));
+            System.setProperty(PassportApiClient.URL_SETTING, backend.baseUrl());
+        }
         // Sign-in is only offered to an app installed from the Play store.
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setInstallSourceInfo(pkg, "com.android.vending", "com.android.vending");
         activity = Robolectric.buildActivity(StartActivity.class).setup().get();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
     }
 
     private void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -106,6 +104,16 @@ public class LoginTest {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void rememberedUserNameIsFilledInOnTheNextStart() throws Exception {
+        assertTrue(((CheckBox) activity.findViewById(R.id.login_remember_username)).isChecked());
+        signInAs("Tulip-42-Harbor");
+        waitFor(() -> activity.findViewById(R.id.recyclerView) != null);
+        Activity next = Robolectric.buildActivity(StartActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("alex.morgan@northwind.example", ((TextView) next.findViewById(R.id.loginTextInputEditText)).getText().toString());
     }
 
     @Test
