@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,6 +105,16 @@ public class LoginTest {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void rememberedUserNameIsFilledInOnTheNextStart() throws Exception {
+        assertTrue(((CheckBox) activity.findViewById(R.id.login_remember_username)).isChecked());
+        signInAs("Tulip-42-Harbor");
+        waitFor(() -> activity.findViewById(R.id.recyclerView) != null);
+        Activity next = Robolectric.buildActivity(StartActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("alex.morgan@northwind.example", ((TextView) next.findViewById(R.id.loginTextInputEditText)).getText().toString());
     }
 
     @Test
