@@ -16,11 +16,11 @@ object LogoutSuccessMapper : Function<l0.Response<String>, Boolean> {
     override fun apply(response: l0.Response<String>): Boolean = response.a()
 }
 
-/** After a language change is saved, publishes the user's state with the new language. */
+/** After a language change is saved, publishes the user's state and makes the saved language active (see [TranslationRefresher2]). */
 class LanguageSavedMapper(private val repository: GatewaySessionRepository) : Function<Boolean, Boolean> {
     override fun apply(saved: Boolean): Boolean {
         repository.publishUserState()
-        return saved
+        return TranslationRefresher2<Any, Any>(GatewaySessionRepository.ParametersHandler(repository.userParameters!!)).a(saved) as Boolean
     }
 }
 

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.dashboard.DashboardViewModel2;
 import app.dashboard.ErrorForwarder;
-import app.dashboard.LanguageAppliedConsumer;
+import app.dashboard.RetryConsumer;
 import app.di.AppComponent;
 import app.di.ViewUtils;
 import app.session.RecyclerTouchBlocker;
@@ -160,7 +160,7 @@ public final class ProfileChangeLanguageFragment extends ProfileListFragment imp
         TenantPrefs.track$default(TenantPrefs.INSTANCE, 34, null, 2);
         DashboardViewModel2 viewModel = getViewModel();
         Language language = new Language(newCheck.id, "");
-        c0.b.p.b disposable = viewModel.addProgress(viewModel.sessionService.setActiveProfile(language)).z(new LanguageAppliedConsumer<>(viewModel, language), new ErrorForwarder<>(viewModel), a.c_4, a.d);
+        c0.b.p.b disposable = viewModel.addProgress(viewModel.sessionService.setActiveProfile(language)).z(new RetryConsumer<>(viewModel, language), new ErrorForwarder<>(viewModel), a.c_4, a.d);
         ViewUtils.addDisposable(disposable, viewModel.disposables);
     }
 

@@ -161,6 +161,8 @@ public final class ProfileFragment extends BaseSettingsFragment
         this.picasso = component.picasooProvider.get();
         this.quickLockManager = component.getQuickLockManager();
         this.lockStatus.c(this.quickLockManager.getLockStatus());
+        // the languages that the language page offers
+        getProfileViewModel().loadProfiles();
         this.imagePicker = new ImagePicker(requireContext(), this, requireActivity().getActivityResultRegistry(), this);
         this.adapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.profile_photo, UserDetails.class, new PhotoBinder(this)));
         this.adapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.profile_section, ProfileSettingsSectionModel.class, new SectionsBinder(this)));
