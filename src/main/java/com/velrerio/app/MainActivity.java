@@ -8,12 +8,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.dashboard2.ClientConfig;
+import app.dashboard.DashboardViewModel2;
+import app.di.AppComponent;
 import app.landingpage.LandingPage;
-import app.landingpage.LandingPageProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velrerio.app.views.common.VelrerioToolbar;
@@ -88,7 +89,9 @@ public class MainActivity extends i {
             setCurrentNavController(((NavHostFragment) restored).getNavController());
             return;
         }
-        LandingPage landingPage = (LandingPage) new LandingPageProvider(ClientConfig.INSTANCE).get();
+        // the user's landing page, or the tenant's when the user chose none
+        LandingPage landingPage = new ViewModelProvider(this, ((AppComponent) z.z.f.b(this)).viewModelFactoryProvider.get())
+                .get(DashboardViewModel2.class).landingPageRelay.G();
         int first = landingPage.ordinal() < menu.size() ? landingPage.ordinal() : 0;
         menu.getItem(first).setChecked(true);
         showTab(menu.getItem(first).getItemId());

@@ -1,11 +1,22 @@
 package com.velrerio.app.views.profile;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velrerio.app.MainActivity;
 import com.velrerio.app.R;
 import com.velrerio.app.SignedIn;
+import com.velrerio.app.views.splash.StartActivity;
+
+import org.robolectric.Robolectric;
 
 /** Test helper: taps what the main activity shows, as a user does. */
 public final class Rows {
@@ -19,9 +30,9 @@ public final class Rows {
         app.waitForText("Log out");
     }
 
-    /** Taps the clickable row that holds the text. */
+    /** Taps the clickable row of the current screen that holds the text. */
     public static void click(SignedIn app, String text) {
-        View view = find(app.main.getWindow().getDecorView(), text);
+        View view = find(app.main.findViewById(R.id.nav_host_container), text);
         while (view != null && !view.isClickable()) view = (View) view.getParent();
         if (view == null) throw new AssertionError("Nothing to tap shows " + text + ": " + app.shown());
         view.performClick();
@@ -36,5 +47,25 @@ public final class Rows {
             }
         }
         return null;
+    }
+
+    /** Starts the app again and signs in as SignedIn does, against the same backend; the new main activity. */
+    public static MainActivity signInAgain() throws InterruptedException {
+        Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ((TextView) start.findViewById(R.id.loginTextInputEditText)).setText("alex.morgan@northwind.example");
+        start.findViewById(R.id.login_button).performClick();
+        SignedIn.settle(40);
+        ((TextView) start.findViewById(R.id.passwordTextInputEditText)).setText("Tulip-42-Harbor");
+        start.findViewById(R.id.login_button).performClick();
+        SignedIn.waitFor(() -> {
+            RecyclerView tenants = start.findViewById(R.id.recyclerView);
+            if (tenants != null) SignedIn.texts(tenants, new java.util.ArrayList<>());
+            return tenants != null && tenants.getChildCount() > 0;
+        });
+        ((RecyclerView) start.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        SignedIn.waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 }
