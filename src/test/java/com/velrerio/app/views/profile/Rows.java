@@ -32,9 +32,14 @@ public final class Rows {
 
     /** Taps the clickable row of the current screen that holds the text. */
     public static void click(SignedIn app, String text) {
-        View view = find(app.main.findViewById(R.id.nav_host_container), text);
+        click(app.main.findViewById(R.id.nav_host_container), text);
+    }
+
+    /** Taps the clickable view under root that holds the text (e.g. a row of a dialog's window). */
+    public static void click(View root, String text) {
+        View view = find(root, text);
         while (view != null && !view.isClickable()) view = (View) view.getParent();
-        if (view == null) throw new AssertionError("Nothing to tap shows " + text + ": " + app.shown());
+        if (view == null) throw new AssertionError("Nothing to tap shows " + text + ": " + SignedIn.texts(root, new java.util.ArrayList<>()));
         view.performClick();
     }
 
