@@ -7,6 +7,8 @@ import com.velrerio.app.MainActivity;
 import com.velrerio.app.R;
 import com.velrerio.app.SignedIn;
 
+import java.util.ArrayList;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,11 +35,12 @@ public class ProfileChangeLandingPageTest {
         Rows.openProfile(app);
         Rows.click(app, "Landing page");
         app.waitForText("Notifications");
-        Rows.click(app, "People");
+        Rows.click(app, "Profile");
         SignedIn.settle(5);
 
         MainActivity main = Rows.signInAgain();
-        assertEquals(R.id.people_navigation, ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).getSelectedItemId());
-        assertEquals(R.id.people_navigation, main.currentNavController.getGraph().getId());
+        assertEquals(R.id.settings_navigation, ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).getSelectedItemId());
+        assertEquals(R.id.settings_navigation, main.currentNavController.getGraph().getId());
+        SignedIn.waitFor(() -> SignedIn.texts(main.findViewById(R.id.nav_host_container), new ArrayList<>()).contains("Log out"));
     }
 }
