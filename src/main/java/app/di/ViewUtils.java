@@ -419,8 +419,9 @@ public final class ViewUtils {
                 .map(state -> (List<T>) new ArrayList<>(state.elements)));
     }
 
+    // The same, handed to the main thread for the screens that show it.
     public static <T> c0.b.f<List<T>> asListFlow(ObservableSource<ListModelState<T>> states) {
-        return observeData(states);
+        return observeData(states).t(c0.b.o.a.a.a());
     }
 
     public static <T> c0.b.f<List<T>> toElementsObservable(ObservableSource<ListModelState<T>> states) {
@@ -436,8 +437,9 @@ public final class ViewUtils {
                 .distinctUntilChanged());
     }
 
+    // The same, handed to the main thread for the screens that show it.
     public static <T> c0.b.f<ListModelState.Placeholder> asStateFlow(ObservableSource<ListModelState<T>> states) {
-        return observePlaceholder(states);
+        return observePlaceholder(states).t(c0.b.o.a.a.a());
     }
 
     public static <T> c0.b.f<ListModelState.Placeholder> toStateObservable(ObservableSource<ListModelState<T>> states) {

@@ -18,6 +18,7 @@ import backend.BackendServer;
 import com.velrerio.api.passport.PassportApiClient;
 import com.velrerio.app.views.splash.StartActivity;
 
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,12 @@ public final class SignedIn {
 
     /** Signs in as the sample data's user, chooses the first tenant and opens the dashboard container. */
     public static SignedIn open() throws Exception {
-        BackendServer backend = BackendServer.start(Paths.get("stubs/backend/sample-data.json"));
+        return open(Paths.get("stubs/backend/sample-data.json"));
+    }
+
+    /** The same over another data file. */
+    public static SignedIn open(Path dataFile) throws Exception {
+        BackendServer backend = BackendServer.start(dataFile);
         System.setProperty(PassportApiClient.URL_SETTING, backend.baseUrl());
         // Sign-in is only offered to an app installed from the Play store.
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
