@@ -92,6 +92,7 @@ public final class SignedIn {
     /** Collects the texts of the view tree; lists are laid out first so that their rows exist. */
     public static List<String> texts(View view, List<String> out) {
         if (view instanceof RecyclerView) {
+            view.forceLayout();
             view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             view.layout(0, 0, 1080, 4000);
         }
