@@ -19,6 +19,7 @@ import com.velrerio.api.passport.PassportApiClient;
 import com.velrerio.app.views.splash.StartActivity;
 
 import java.net.URI;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,12 @@ public final class SignedIn {
 
     /** Signs in as the sample data's user, chooses the first tenant and opens the dashboard container. */
     public static SignedIn open() throws Exception {
-        BackendServer backend = startBackend();
+        return open(Paths.get("stubs/backend/sample-data.json"));
+    }
+
+    /** The same over another data file. */
+    public static SignedIn open(Path dataFile) throws Exception {
+        BackendServer backend = startBackend(dataFile);
         // Sign-in is only offered to an app installed from the Play store.
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setInstallSourceInfo(pkg, "com.android.vending", "com.android.vending");
@@ -71,7 +77,11 @@ public final class SignedIn {
      * so every test of a class gets a fresh server on the port of the first one.
      */
     public static BackendServer startBackend() throws Exception {
-        BackendServer backend = BackendServer.start(Paths.get("stubs/backend/sample-data.json"), port);
+        return startBackend(Paths.get("stubs/backend/sample-data.json"));
+    }
+
+    public static BackendServer startBackend(Path dataFile) throws Exception {
+        BackendServer backend = BackendServer.start(dataFile, port);
         port = URI.create(backend.baseUrl()).getPort();
         System.setProperty(PassportApiClient.URL_SETTING, backend.baseUrl());
         return backend;
@@ -99,6 +109,7 @@ public final class SignedIn {
     /** Collects the texts of the view tree; lists are laid out first so that their rows exist. */
     public static List<String> texts(View view, List<String> out) {
         if (view instanceof RecyclerView) {
+            view.forceLayout();
             view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             view.layout(0, 0, 1080, 4000);
         }
