@@ -125,13 +125,19 @@ final class Notifications {
 
     /**
      * ValidateDocumentParams {notificationId, validationStatus, comment} (or the legacy UpdateFileItem):
-     * approves (-3) or rejects (-4) a document that waits for it, as far as the document allows.
+     * approves (-3) or rejects (-4) a document that waits for it, as far as the document allows. A legacy
+     * UpdateFileItem without a validationStatus {notificationId, updateDate, actionDate} marks the document seen.
      */
     static BackendState.Reply validate(JsonObject user, String body) {
         JsonObject params = Json.body(body);
         JsonObject document = params == null ? null : document(user, Json.string(params, "notificationId"));
         if (document == null) {
             return BackendState.Reply.text(404, "No such document.");
+        }
+        if (!params.has("validationStatus")) {
+            document.addProperty("isRead", 1);
+            document.addProperty("seenDate", Json.string(params, "actionDate").isEmpty() ? Json.now() : Json.string(params, "actionDate"));
+            return success();
         }
         JsonObject file = Json.object(document, "document");
         int status = Json.integer(params, "validationStatus", 0);

@@ -7,7 +7,11 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,24 +23,63 @@ import com.velrerio.app.SignedIn;
 
 import java.util.ArrayList;
 
-/** Test helper: signs in, opens the notifications tab, and finds list rows and toolbar menu items as a user sees them. */
-final class Screen {
-    final SignedIn app;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Test helper: signs in, opens a tab (the notifications tab by default), and finds list rows and toolbar menu items as a user sees them. */
+public final class Screen {
+    public final SignedIn app;
 
     private Screen(SignedIn app) {
         this.app = app;
     }
 
     static Screen openNotifications() throws Exception {
+        return open(R.id.notifications_navigation, "Plan change to review");
+    }
+
+    /** Signs in, taps the bottom navigation's tab and waits for the text. */
+    public static Screen open(int tab, String text) throws Exception {
         SignedIn app = SignedIn.open();
         app.waitForText("Revenue");
-        app.main.findViewById(R.id.notifications_navigation).performClick();
-        app.waitForText("Plan change to review");
+        app.main.findViewById(tab).performClick();
+        app.waitForText(text);
         return new Screen(app);
     }
 
+    /** Taps the item at the position of the popup menu shown last. */
+    public void popupItem(int position) throws Exception {
+        SignedIn.settle(2);
+        PopupWindow popup = ((ShadowApplication) Shadow.extract(RuntimeEnvironment.getApplication())).getLatestPopupWindow();
+        assertNotNull("no popup", popup);
+        ListView list = find(popup.getContentView(), ListView.class);
+        assertNotNull("no popup list", list);
+        list.performItemClick(null, position, list.getAdapter().getItemId(position));
+        SignedIn.settle(2);
+    }
+
+    /** Taps the button (DialogInterface.BUTTON_...) of the dialog shown last. */
+    public void dialogButton(int which) throws Exception {
+        SignedIn.settle(2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        SignedIn.settle(2);
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Taps the toolbar's menu item of that title. */
-    void menu(TranslationKey title) throws Exception {
+    public void menu(TranslationKey title) throws Exception {
         SignedIn.settle(2);
         Menu menu = ((Toolbar) app.main.findViewById(R.id.toolbar)).getMenu();
         for (int i = 0; i < menu.size(); i++) {
@@ -49,7 +92,7 @@ final class Screen {
     }
 
     /** The list row that shows the text. */
-    View row(String text) {
+    public View row(String text) {
         View decor = app.main.getWindow().getDecorView();
         SignedIn.texts(decor, new ArrayList<>());
         View row = find(decor, text);
@@ -57,7 +100,7 @@ final class Screen {
         return row;
     }
 
-    boolean unread(View row) {
+    public boolean unread(View row) {
         return ((ColorDrawable) row.getBackground()).getColor() == app.main.getColor(R.color.notification_unread_background);
     }
 
