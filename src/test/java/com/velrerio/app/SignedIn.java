@@ -40,6 +40,11 @@ public final class SignedIn {
 
     /** Signs in as the sample data's user, chooses the first tenant and opens the dashboard container. */
     public static SignedIn open() throws Exception {
+        return open(0);
+    }
+
+    /** Signs in as the sample data's user, chooses the tenant at the index of the list and opens the dashboard container. */
+    public static SignedIn open(int tenant) throws Exception {
         BackendServer backend = BackendServer.start(Paths.get("stubs/backend/sample-data.json"));
         System.setProperty(PassportApiClient.URL_SETTING, backend.baseUrl());
         // Sign-in is only offered to an app installed from the Play store.
@@ -56,7 +61,7 @@ public final class SignedIn {
             if (tenants != null) texts(tenants, new ArrayList<>());
             return tenants != null && tenants.getChildCount() > 0;
         });
-        ((RecyclerView) start.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        ((RecyclerView) start.findViewById(R.id.recyclerView)).getChildAt(tenant).performClick();
         waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
