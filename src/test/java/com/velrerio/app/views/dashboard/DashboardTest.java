@@ -29,5 +29,7 @@ public class DashboardTest {
     public void dashboardShowsTheKpiTiles() throws Exception {
         app.waitForText("Revenue");
         assertTrue(app.shown().contains("New accounts"));
+        // Each tile's weighting, in percent.
+        assertTrue(app.shown().contains("60%") && app.shown().contains("40%"));
     }
 }
