@@ -1,13 +1,11 @@
 package app.dashboard.achievement;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.velrerio.app.R;
 import com.velrerio.app.SignedIn;
-import com.velrerio.app.views.dashboard.Taps;
 
 import org.junit.After;
 import org.junit.Before;

@@ -1,20 +1,15 @@
 package com.velrerio.app.views.dashboard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
-import android.view.View;
 
 import com.velrerio.app.R;
 import com.velrerio.app.SignedIn;
-import com.velrerio.app.views.dashboard.Taps;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The details cog of a KPI tile opens the KPI's detail page with its payout curve from the server's grid. */
 @RunWith(RobolectricTestRunner.class)

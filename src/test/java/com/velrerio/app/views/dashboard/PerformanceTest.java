@@ -1,13 +1,9 @@
 package com.velrerio.app.views.dashboard;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.view.View;
 
 import com.velrerio.app.R;
 import com.velrerio.app.SignedIn;
-import com.velrerio.app.views.dashboard.Taps;
 
 import org.junit.After;
 import org.junit.Before;
