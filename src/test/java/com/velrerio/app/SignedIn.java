@@ -44,11 +44,11 @@ public final class SignedIn {
 
     /** Signs in as the sample data's user, chooses the first tenant and opens the dashboard container. */
     public static SignedIn open() throws Exception {
-        return open(Paths.get("stubs/backend/sample-data.json"));
+        return open(Paths.get("stubs/backend/sample-data.json"), 0);
     }
 
-    /** The same over another data file. */
-    public static SignedIn open(Path dataFile) throws Exception {
+    /** Signs in over the data file, chooses the tenant at the index of the list and opens the dashboard container. */
+    public static SignedIn open(Path dataFile, int tenant) throws Exception {
         BackendServer backend = startBackend(dataFile);
         // Sign-in is only offered to an app installed from the Play store.
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
@@ -62,9 +62,9 @@ public final class SignedIn {
         waitFor(() -> {
             RecyclerView tenants = start.findViewById(R.id.recyclerView);
             if (tenants != null) texts(tenants, new ArrayList<>());
-            return tenants != null && tenants.getChildCount() > 0;
+            return tenants != null && tenants.getChildCount() > tenant;
         });
-        ((RecyclerView) start.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        ((RecyclerView) start.findViewById(R.id.recyclerView)).getChildAt(tenant).performClick();
         waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

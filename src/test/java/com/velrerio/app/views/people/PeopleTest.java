@@ -65,7 +65,7 @@ public class PeopleTest {
         }
         Path file = Files.createTempFile("people", ".json");
         Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
-        app = SignedIn.open(file);
+        app = SignedIn.open(file, 0);
         openPeople();
         RecyclerView list = app.main.findViewById(R.id.recyclerView);
         assertFalse(app.shown().contains("Member 120"));
