@@ -5,8 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.dashboard.addTo
 import app.buildInputDialog
 import app.dashboard.AddSimulationCallback
@@ -36,6 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
+import me.relex.circleindicator.CircleIndicator3
 import java.util.UUID
 import java.util.regex.Pattern
 import kotlin.math.max
@@ -179,21 +179,29 @@ internal class ScenarioController(
         editSubscription.addTo(disposeBag)
     }
 
-    /** Shows the selected scenario in the container's header list, again after each change of the total. */
+    /**
+     * Shows the scenarios (the current one and the saved ones) in the container's pager: swiping
+     * selects one, each change of the total redraws the shown page; the compare button opens the
+     * comparison of the saved scenarios.
+     */
     fun subscribe(container: ViewGroup) {
-        val list = container.findViewById<RecyclerView>(R.id.app_bar_head)
-        list.layoutManager = LinearLayoutManager(container.context, RecyclerView.VERTICAL, false)
-        list.adapter = adapter
+        val pager = container.findViewById<ViewPager2>(R.id.scenario_pager)
+        val indicator = container.findViewById<CircleIndicator3>(R.id.scenario_indicator)
         val model = dashboardViewModel.simulation
-        io.reactivex.Observable.combineLatest(model.availableSimulations, model.simulationBuilder.totalRelay,
-                io.reactivex.functions.BiFunction { simulations: app.dashboard.model.SimulationModel, _: Money -> simulations })
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
-                    lastSyncTime = System.currentTimeMillis()
-                    adapter.q(listOf(it.currentSimulation))
-                    adapter.notifyDataSetChanged()
-                }
+        pager.adapter = adapter
+        indicator.setViewPager(pager)
+        adapter.registerAdapterDataObserver(indicator.adapterDataObserver)
+        pager.registerOnPageChangeCallback(PageChangeCallback(this, model))
+        model.availableSimulations.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(TabSelectionConsumer<Any>(this, pager, indicator), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
                 .addTo(disposeBag)
+        model.simulationBuilder.totalRelay.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SimulationPageConsumer<Any>(this, pager, model), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+                .addTo(disposeBag)
+        container.findViewById<TextView>(R.id.scenario_compare).also {
+            it.text = TranslationKey.KPI_SCENARIOS_COMPARE_BUTTON.translate()
+            it.setOnClickListener(CompareClickListener(this))
+        }
     }
 
     fun bindScenario(model: DisplayedSimulation, simulationManager: DashboardSimulations, it: Money, itemView: View) {

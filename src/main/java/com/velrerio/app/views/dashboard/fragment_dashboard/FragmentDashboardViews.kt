@@ -15,7 +15,7 @@ val Fragment.swipeToRefresh: SwipeRefreshLayout
 val Fragment.dashboard_coordinator: CoordinatorLayout
     get() = requireView().findViewById(R.id.dashboard_coordinator)
 
-val Fragment.app_bar_head: RecyclerView
+val Fragment.app_bar_head: android.view.View
     get() = requireView().findViewById(R.id.app_bar_head)
 
 val Fragment.recyclerView: RecyclerView
