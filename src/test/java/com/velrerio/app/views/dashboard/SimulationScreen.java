@@ -1,7 +1,7 @@
 package com.velrerio.app.views.dashboard;
 
+import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,8 +17,11 @@ import com.velrerio.app.MainActivity;
 import com.velrerio.app.R;
 import com.velrerio.app.SignedIn;
 import com.velrerio.app.VelrerioApplication;
+import com.velrerio.app.views.splash.StartActivity;
 
 import java.util.ArrayList;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -59,14 +62,32 @@ final class SimulationScreen {
         SignedIn.settle(4);
     }
 
-    /** The app starts again over the data it stored: new app objects, a new main activity. */
+    /** The app starts again over the data it stored: new app objects; the user signs in again. */
     void restart() throws Exception {
-        Intent intent = main.getIntent();
         main.finish();
         VelrerioApplication application = (VelrerioApplication) RuntimeEnvironment.getApplication();
         application.component = application.createComponent();
-        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ((TextView) start.findViewById(R.id.loginTextInputEditText)).setText("alex.morgan@northwind.example");
+        start.findViewById(R.id.login_button).performClick();
+        SignedIn.settle(40);
+        ((TextView) start.findViewById(R.id.passwordTextInputEditText)).setText("Tulip-42-Harbor");
+        start.findViewById(R.id.login_button).performClick();
+        SignedIn.waitFor(() -> start.findViewById(R.id.recyclerView) != null && ((ViewGroup) start.findViewById(R.id.recyclerView)).getChildCount() > 0);
+        ((ViewGroup) start.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        SignedIn.waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
         SignedIn.waitFor(() -> tile("Revenue") != null);
+    }
+
+    /** Swipes one whole page on (a drag that ends on the page, so no settling animation is needed). */
+    void swipeToNextPage() throws Exception {
+        page();
+        ViewPager2 pager = pager();
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth());
+        pager.endFakeDrag();
+        SignedIn.settle(2);
     }
 
     ViewPager2 pager() {
@@ -77,7 +98,13 @@ final class SimulationScreen {
     View page() {
         ViewPager2 pager = pager();
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
-        SignedIn.texts(pages, new ArrayList<>());
+        // No animation frames run here: the page list is put at the pager's page before it is read.
+        pages.stopScroll();
+        pages.scrollToPosition(pager.getCurrentItem());
+        int width = pager.getWidth() > 0 ? pager.getWidth() : 1080;
+        int height = pager.getLayoutParams().height;
+        pager.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        pager.layout(pager.getLeft(), pager.getTop(), pager.getLeft() + width, pager.getTop() + height);
         RecyclerView.ViewHolder holder = pages.findViewHolderForAdapterPosition(pager.getCurrentItem());
         return holder != null ? holder.itemView : pages;
     }
@@ -95,6 +122,7 @@ final class SimulationScreen {
     /** The KPI's tile, once the list is laid out. */
     View tile(String name) {
         View list = main.findViewById(R.id.recyclerView);
+        if (list == null) return null;
         SignedIn.texts(list, new ArrayList<>());
         return find(list, name);
     }
