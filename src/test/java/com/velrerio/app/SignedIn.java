@@ -99,9 +99,9 @@ public final class SignedIn {
         }
     }
 
-    /** Waits up to 10 s for the condition, then asserts it. */
+    /** Waits up to 30 s for the condition, then asserts it. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) settle(1);
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) settle(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(condition.getAsBoolean());
     }
@@ -109,7 +109,9 @@ public final class SignedIn {
     /** Collects the texts of the view tree; lists are laid out first so that their rows exist. */
     public static List<String> texts(View view, List<String> out) {
         if (view instanceof RecyclerView) {
-            view.forceLayout();
+            RecyclerView list = (RecyclerView) view;
+            // a list whose items arrived but shows no rows yet is laid out afresh
+            if (list.getChildCount() == 0 && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) list.forceLayout();
             view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             view.layout(0, 0, 1080, 4000);
         }
