@@ -54,6 +54,12 @@ public final class SignedIn {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setInstallSourceInfo(pkg, "com.android.vending", "com.android.vending");
         Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        MainActivity main = signIn(start, tenant);
+        return new SignedIn(backend, start, main);
+    }
+
+    /** Signs in on the login screen as the sample data's user, chooses the tenant at the index; the started main activity. */
+    public static MainActivity signIn(Activity start, int tenant) throws InterruptedException {
         ((TextView) start.findViewById(R.id.loginTextInputEditText)).setText("alex.morgan@northwind.example");
         start.findViewById(R.id.login_button).performClick();
         settle(40);
@@ -68,8 +74,7 @@ public final class SignedIn {
         waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        return new SignedIn(backend, start, main);
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
     /**
@@ -120,6 +125,18 @@ public final class SignedIn {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }
         return out;
+    }
+
+    /** The first text view under the root that shows the text, or null. */
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts now shown in the main activity. */

@@ -1,6 +1,5 @@
 package com.velrerio.app.views.dashboard;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,8 +19,6 @@ import com.velrerio.app.VelrerioApplication;
 import com.velrerio.app.views.splash.StartActivity;
 
 import java.util.ArrayList;
-
-import static org.robolectric.Shadows.shadowOf;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -67,16 +64,7 @@ final class SimulationScreen {
         main.finish();
         VelrerioApplication application = (VelrerioApplication) RuntimeEnvironment.getApplication();
         application.component = application.createComponent();
-        Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        ((TextView) start.findViewById(R.id.loginTextInputEditText)).setText("alex.morgan@northwind.example");
-        start.findViewById(R.id.login_button).performClick();
-        SignedIn.settle(40);
-        ((TextView) start.findViewById(R.id.passwordTextInputEditText)).setText("Tulip-42-Harbor");
-        start.findViewById(R.id.login_button).performClick();
-        SignedIn.waitFor(() -> start.findViewById(R.id.recyclerView) != null && ((ViewGroup) start.findViewById(R.id.recyclerView)).getChildCount() > 0);
-        ((ViewGroup) start.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
-        SignedIn.waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        main = SignedIn.signIn(Robolectric.buildActivity(StartActivity.class).setup().get(), 0);
         SignedIn.waitFor(() -> tile("Revenue") != null);
     }
 

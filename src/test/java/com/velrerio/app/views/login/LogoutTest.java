@@ -9,9 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.CookieManager;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -47,17 +45,6 @@ public class LogoutTest {
         app.close();
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The passport's answer to a tenant-list request made with the given cookie. */
     private int tenantsStatus(String cookie) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(app.backend.baseUrl() + "tenants").openConnection();
@@ -74,7 +61,7 @@ public class LogoutTest {
         app.main.findViewById(R.id.settings_navigation).performClick();
         String logout = TranslationKey.PROFILE_LOGOUT.translate();
         app.waitForText(logout);
-        View row = withText(app.main.getWindow().getDecorView(), logout);
+        View row = SignedIn.withText(app.main.getWindow().getDecorView(), logout);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
