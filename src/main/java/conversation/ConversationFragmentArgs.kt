@@ -3,10 +3,13 @@ package conversation
 import android.os.Bundle
 import com.velrerio.app.views.notifications.messages.ConversationParameters
 
-/** The arguments of the conversation screen. */
-data class ConversationFragmentArgs(val conversationInfo: ConversationParameters) {
+/** The arguments of the conversation screen; the person's security token lets messages be sent to them. */
+data class ConversationFragmentArgs(val conversationInfo: ConversationParameters, val securityToken: String? = null) {
 
-    fun toBundle(): Bundle = Bundle().apply { putParcelable("conversationInfo", conversationInfo) }
+    fun toBundle(): Bundle = Bundle().apply {
+        putParcelable("conversationInfo", conversationInfo)
+        putString("securityToken", securityToken)
+    }
 
     companion object {
         @JvmStatic
@@ -15,7 +18,7 @@ data class ConversationFragmentArgs(val conversationInfo: ConversationParameters
             val info = requireNotNull(bundle.getParcelable<ConversationParameters>("conversationInfo")) {
                 "Argument \"conversationInfo\" is missing"
             }
-            return ConversationFragmentArgs(info)
+            return ConversationFragmentArgs(info, bundle.getString("securityToken"))
         }
     }
 }

@@ -21,8 +21,9 @@ enum class Feature {
         private val rights: BehaviorRelay<List<ModuleRight>> = BehaviorRelay.createDefault(emptyList())
 
         /** Takes the signed-in user's module rights. */
-        fun update(moduleRights: List<ModuleRight>) {
-            rights.accept(moduleRights)
+        @JvmStatic
+        fun update(moduleRights: List<ModuleRight>?) {
+            rights.accept(moduleRights.orEmpty())
         }
     }
 }

@@ -22,6 +22,7 @@ public final class UserAccessMapper<T1, T2, R> implements c0.b.r.b {
         e0.n.c.g.f(fileLocations, "fileLocations");
         GatewaySessionRepository owner = this.holder.owner;
         owner.userProperties = properties;
+        features.Feature.update(properties.getModuleRights());
         owner.fileLocations = fileLocations;
         Integer idUser;
         UserParameters userParameters = owner.userParameters;

@@ -177,7 +177,7 @@ public final class AcceptCookieFragment extends BaseFragment {
         EmptyContentView emptyContentView = (EmptyContentView) getCachedView(com.velrerio.app.R.id.empty_content);
         WebView webView = (WebView) getCachedView(com.velrerio.app.R.id.cookies_web_view);
         emptyContentView.setContentView(webView);
-        c0.b.p.b stateSubscription = ViewUtils.observePlaceholder(getViewModel().profileState).z(new c0.b.r.e() {
+        c0.b.p.b stateSubscription = ViewUtils.asStateFlow(getViewModel().profileState).z(new c0.b.r.e() {
             @Override
             public void c(Object obj) {
                 ListModelState.Placeholder listPlaceholder = (ListModelState.Placeholder) obj;

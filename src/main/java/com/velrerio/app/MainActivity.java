@@ -1,5 +1,6 @@
 package com.velrerio.app;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.Menu;
@@ -15,8 +16,10 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.dashboard.DashboardViewModel2;
 import app.di.AppComponent;
 import app.landingpage.LandingPage;
+import app.settings.cookies.AcceptCookieFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.velrerio.app.utils.SingleFullScreenActivity;
 import com.velrerio.app.views.common.VelrerioToolbar;
 
 import java.util.Arrays;
@@ -49,6 +52,12 @@ public class MainActivity extends i {
             menu.add(Menu.NONE, TAB_ITEM_IDS[index], index, pages[index].titleResource.translate());
         }
         setupBottomNavigation(false);
+        // The cookie policy opens over the app until the user has accepted it (LoginSuccessConsumer keeps the answer).
+        if (savedInstanceState == null && !((AppComponent) z.z.f.b(this)).simulationStoreProvider.get().preferences
+                .getBoolean("sdnojsfnsrgnii3f39jvndofvodi", false)) {
+            startActivity(new Intent(this, SingleFullScreenActivity.class)
+                    .putExtra("fragmentClassName", AcceptCookieFragment.class.getName()));
+        }
     }
 
     public VelrerioToolbar findToolbar() {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 
 import com.velrerio.api.passport.PassportApiClient;
+import com.velrerio.app.utils.SingleFullScreenActivity;
 import com.velrerio.app.views.splash.StartActivity;
 
 import java.net.URI;
@@ -27,6 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Test helper: starts the backend stand-in, signs in from the app's start as a user does and opens MainActivity. */
 public final class SignedIn {
@@ -50,16 +52,33 @@ public final class SignedIn {
     /** Signs in over the data file, chooses the tenant at the index of the list and opens the dashboard container. */
     public static SignedIn open(Path dataFile, int tenant) throws Exception {
         BackendServer backend = startBackend(dataFile);
-        // Sign-in is only offered to an app installed from the Play store.
-        String pkg = RuntimeEnvironment.getApplication().getPackageName();
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setInstallSourceInfo(pkg, "com.android.vending", "com.android.vending");
-        Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Activity start = startApp();
         MainActivity main = signIn(start, tenant);
         return new SignedIn(backend, start, main);
     }
 
-    /** Signs in on the login screen as the sample data's user, chooses the tenant at the index; the started main activity. */
+    /** The app's start (the login screen), as installed from the Play store: sign-in is only offered to such an app. */
+    public static Activity startApp() {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setInstallSourceInfo(pkg, "com.android.vending", "com.android.vending");
+        return Robolectric.buildActivity(StartActivity.class).setup().get();
+    }
+
+    /** Signs in on the login screen as the sample data's user, chooses the tenant at the index and accepts the cookie policy if asked. */
     public static MainActivity signIn(Activity start, int tenant) throws InterruptedException {
+        MainActivity main = openMain(start, tenant);
+        Intent cookies = shadowOf(main).getNextStartedActivity();
+        if (cookies != null) {
+            ActivityController<SingleFullScreenActivity> policy = Robolectric.buildActivity(SingleFullScreenActivity.class, cookies).setup();
+            policy.get().findViewById(R.id.accept_button).performClick();
+            settle(2);
+            policy.pause().stop().destroy();
+        }
+        return main;
+    }
+
+    /** Signs in on the login screen as the sample data's user, chooses the tenant at the index; the started main activity. */
+    public static MainActivity openMain(Activity start, int tenant) throws InterruptedException {
         ((TextView) start.findViewById(R.id.loginTextInputEditText)).setText("alex.morgan@northwind.example");
         start.findViewById(R.id.login_button).performClick();
         settle(40);

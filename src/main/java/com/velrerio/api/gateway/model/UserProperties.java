@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * The signed-in user (api/SSO/GetUserProperties): ids, login, names, e-mail, pictures and the
- * profiles the user may switch to.
+ * profiles the user may switch to, and the user's rights on the modules.
  */
 public class UserProperties {
     @SerializedName("idUser")
@@ -37,6 +37,13 @@ public class UserProperties {
 
     @SerializedName("profiles")
     private List<Integer> profiles = null;
+
+    @SerializedName("moduleRights")
+    private List<ModuleRight> moduleRights = null;
+
+    public List<ModuleRight> getModuleRights() {
+        return moduleRights;
+    }
 
     public Integer getIdUser() {
         return idUser;

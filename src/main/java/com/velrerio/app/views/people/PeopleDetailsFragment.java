@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.dashboard.PeopleViewModel;
@@ -31,6 +32,9 @@ import app.ui.dialog.DoubleLineModel;
 
 import com.velrerio.app.R;
 import com.velrerio.app.views.common.VelrerioBlurImageView;
+import com.velrerio.app.views.notifications.messages.ConversationParameters;
+
+import conversation.ConversationFragmentArgs;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -126,6 +130,12 @@ public final class PeopleDetailsFragment extends BaseFragment {
         entry = loaded;
         ((TextView) getCachedView(com.velrerio.app.R.id.people_title)).setText(loaded.name);
         ((TextView) getCachedView(com.velrerio.app.R.id.people_description)).setText(loaded.description);
+        TextView message = (TextView) getCachedView(com.velrerio.app.R.id.people_message);
+        message.setText(TranslationKey.NOTIFICATION_TYPE_MESSAGE.translate());
+        message.setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(
+                com.velrerio.app.R.id.action_peopleDetailsFragment_to_conversationFragment,
+                new ConversationFragmentArgs(new ConversationParameters(loaded.id, loaded.name, loaded.image,
+                        loaded.description, true), loaded.token).toBundle()));
         c.g.a.w avatar = ViewUtils.loadImage(picasso, loaded.image);
         avatar.e(ViewUtils.getAvatarPlaceholder(loaded));
         avatar.c((ImageView) getCachedView(com.velrerio.app.R.id.people_avatar), null);
