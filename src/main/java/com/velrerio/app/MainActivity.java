@@ -18,9 +18,13 @@ import app.di.AppComponent;
 import app.landingpage.LandingPage;
 import app.settings.cookies.AcceptCookieFragment;
 
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velrerio.app.utils.SingleFullScreenActivity;
 import com.velrerio.app.views.common.VelrerioToolbar;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Arrays;
 import java.util.List;
@@ -39,6 +43,7 @@ public class MainActivity extends i {
     // Navigation graph of each menu item.
     public final SparseIntArray graphByItem = new SparseIntArray();
     public NavController currentNavController;
+    public Disposable unreadCount;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -52,12 +57,26 @@ public class MainActivity extends i {
             menu.add(Menu.NONE, TAB_ITEM_IDS[index], index, pages[index].titleResource.translate());
         }
         setupBottomNavigation(false);
+        // The count of unread notifications and documents on the notifications tab, refreshed by the repository.
+        unreadCount = ((AppComponent) z.z.f.b(this)).teamServiceProvider.get().getUnreadCount()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(count -> {
+                    BadgeDrawable badge = ((BottomNavigationView) findViewCached(R.id.bottom_nav)).getOrCreateBadge(R.id.notifications_navigation);
+                    badge.setNumber(count);
+                    badge.setVisible(count > 0);
+                });
         // The cookie policy opens over the app until the user has accepted it (LoginSuccessConsumer keeps the answer).
         if (savedInstanceState == null && !((AppComponent) z.z.f.b(this)).simulationStoreProvider.get().preferences
                 .getBoolean("sdnojsfnsrgnii3f39jvndofvodi", false)) {
             startActivity(new Intent(this, SingleFullScreenActivity.class)
                     .putExtra("fragmentClassName", AcceptCookieFragment.class.getName()));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        unreadCount.dispose();
+        super.onDestroy();
     }
 
     public VelrerioToolbar findToolbar() {
