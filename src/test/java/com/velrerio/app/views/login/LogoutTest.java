@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.webkit.CookieManager;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,6 +16,7 @@ import app.translation.TranslationKey;
 
 import com.velrerio.app.R;
 import com.velrerio.app.SignedIn;
+import com.velrerio.app.views.dashboard.Taps;
 import com.velrerio.app.views.splash.StartActivity;
 
 import java.net.HttpURLConnection;
@@ -59,11 +59,7 @@ public class LogoutTest {
         assertEquals(200, tenantsStatus(passportCookie));
 
         app.main.findViewById(R.id.settings_navigation).performClick();
-        String logout = TranslationKey.PROFILE_LOGOUT.translate();
-        app.waitForText(logout);
-        View row = SignedIn.withText(app.main.getWindow().getDecorView(), logout);
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        Taps.clickText(app.main.getWindow().getDecorView(), TranslationKey.PROFILE_LOGOUT.translate());
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 

@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrerio.app.R;
 import com.velrerio.app.SignedIn;
+import com.velrerio.app.views.dashboard.Taps;
 import com.velrerio.app.views.common.VelrerioToolbar;
 
 import java.util.ArrayList;
@@ -36,12 +36,7 @@ public class ConversationTest {
         app = SignedIn.open();
         app.waitForText("Revenue");
         app.main.findViewById(R.id.people_navigation).performClick();
-        app.waitForText("Jordan Lee");
-        RecyclerView people = app.main.findViewById(R.id.recyclerView);
-        for (int i = 0; i < people.getChildCount(); i++) {
-            TextView title = people.getChildAt(i).findViewById(R.id.people_title);
-            if ("Jordan Lee".contentEquals(title.getText())) people.getChildAt(i).performClick();
-        }
+        Taps.clickText(app.main.findViewById(R.id.recyclerView), "Jordan Lee");
         SignedIn.waitFor(() -> app.main.findViewById(R.id.people_message) != null && app.main.findViewById(R.id.people_message).hasOnClickListeners());
         app.main.findViewById(R.id.people_message).performClick();
         SignedIn.waitFor(() -> messages().contains("Great. I will bring the Q4 forecast."));

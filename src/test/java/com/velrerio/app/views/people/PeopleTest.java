@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velrerio.app.R;
 import com.velrerio.app.SignedIn;
+import com.velrerio.app.views.dashboard.Taps;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -94,11 +95,7 @@ public class PeopleTest {
     public void tappingAPersonOpensTheirDetails() throws Exception {
         app = SignedIn.open();
         openPeople();
-        RecyclerView list = app.main.findViewById(R.id.recyclerView);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(R.id.people_title);
-            if ("Jordan Lee".contentEquals(title.getText())) list.getChildAt(i).performClick();
-        }
+        Taps.clickText(app.main.findViewById(R.id.recyclerView), "Jordan Lee");
         app.waitForText("jordan.lee@northwind.example");
         assertTrue(app.shown().contains("2021-06-14"));
         assertFalse(app.shown().contains("Priya Shah"));
