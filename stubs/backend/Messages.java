@@ -151,7 +151,10 @@ final class Messages {
                 messages.add(message);
             }
         }
-        messages.sort((a, b) -> Json.string(b, "creation_date").compareTo(Json.string(a, "creation_date")));
+        messages.sort((a, b) -> {
+            int byDate = Json.string(b, "creation_date").compareTo(Json.string(a, "creation_date"));
+            return byDate != 0 ? byDate : Integer.compare(Json.integer(b, "id_message", 0), Json.integer(a, "id_message", 0));
+        });
         return messages;
     }
 
