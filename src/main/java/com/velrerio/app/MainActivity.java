@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +25,7 @@ import com.velrerio.app.utils.SingleFullScreenActivity;
 import com.velrerio.app.views.common.VelrerioToolbar;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Arrays;
@@ -44,6 +46,8 @@ public class MainActivity extends i {
     public final SparseIntArray graphByItem = new SparseIntArray();
     public NavController currentNavController;
     public Disposable unreadCount;
+    // The tabs' titles, shown again after each language change.
+    public final CompositeDisposable tabTitles = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,7 +58,9 @@ public class MainActivity extends i {
         Menu menu = ((BottomNavigationView) findViewCached(R.id.bottom_nav)).getMenu();
         LandingPage[] pages = LandingPage.values();
         for (int index = 0; index < pages.length; index++) {
-            menu.add(Menu.NONE, TAB_ITEM_IDS[index], index, pages[index].titleResource.translate());
+            MenuItem item = menu.add(Menu.NONE, TAB_ITEM_IDS[index], index, pages[index].titleResource.translate());
+            tabTitles.add(pages[index].titleResource.observeTranslation()
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(item::setTitle));
         }
         setupBottomNavigation(false);
         // The count of unread notifications and documents on the notifications tab, refreshed by the repository.
@@ -76,6 +82,7 @@ public class MainActivity extends i {
     @Override
     protected void onDestroy() {
         unreadCount.dispose();
+        tabTitles.dispose();
         super.onDestroy();
     }
 
@@ -125,8 +132,12 @@ public class MainActivity extends i {
         showTab(menu.getItem(first).getItemId());
     }
 
-    // Shows the navigation host of a tab, made on its first selection, and detaches the others.
+    // Shows the navigation host of a tab, made on its first selection, and detaches the others; the
+    // toolbar shows the tab's name unless its screen sets a title of its own.
     public void showTab(int itemId) {
+        CharSequence tabName = ((BottomNavigationView) findViewCached(R.id.bottom_nav)).getMenu().findItem(itemId).getTitle();
+        setTitle(tabName);
+        findToolbar().setTitle(tabName);
         FragmentManager fragmentManager = getSupportFragmentManager();
         String tag = "bottomNavigation#" + itemId;
         NavHostFragment host = (NavHostFragment) fragmentManager.findFragmentByTag(tag);
