@@ -40,9 +40,9 @@ public class TeamAchievementFilterTest {
         SignedIn.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Taps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "My team");
         app.waitForText("Sam Rivera");
-        Taps.clickText(app.main.getWindow().getDecorView(), "INF_dashboard_filter_page_header_filter_by");
+        Taps.clickText(app.main.getWindow().getDecorView(), "Show by");
         View menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        Taps.clickText(menu, "BTN_dashboard_filter_page_filter_by_objective");
+        Taps.clickText(menu, "Objective");
         // Revenue: Jordan Lee 71.4 % and Sam Rivera 46.7 %; new accounts: 100 % and 45.5 %.
         app.waitForText("59.0%");
         assertTrue(app.shown().contains("72.7%"));

@@ -44,11 +44,11 @@ public class CompareSimulationTest {
         SignedIn.settle(4);
         app.shown();
         List<String> tags = SignedIn.texts(app.main.findViewById(R.id.tags_recycler_view), new ArrayList<>());
-        assertEquals(Arrays.asList("INF_kpi_scenarios_current_achievement_scenario_name", "Stretch"), tags);
+        assertEquals(Arrays.asList("Current achievement", "Stretch"), tags);
         // One column per simulation: its name, overall achievement and payout, then each KPI's value, achievement and payout.
         List<String> cells = SignedIn.texts(app.main.findViewById(R.id.simulation_content), new ArrayList<>());
         assertEquals(Arrays.asList(
-                "INF_kpi_scenarios_current_achievement_scenario_name", "63.4%", "63.4%", "5,694.81 $",
+                "Current achievement", "63.4%", "63.4%", "5,694.81 $",
                 "265,000.00 $", "63.1%", "3,785.71 $", "14.00 $", "63.6%", "1,909.09 $",
                 "Stretch", "81.8%", "81.8%", "7,909.09 $",
                 "420,000.00 $", "100.0%", "6,000.00 $", "14.00 $", "63.6%", "1,909.09 $"), cells);

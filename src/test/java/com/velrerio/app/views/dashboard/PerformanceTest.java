@@ -35,11 +35,11 @@ public class PerformanceTest {
         Taps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "My team");
         app.waitForText("Sam Rivera");
         ((com.velrerio.app.views.dashboard.graphs.PerformanceGraphView) app.main.findViewById(R.id.performance_graph)).getGraphControls().performClick();
-        app.waitForText("INF_dashboard_performance_page_title");
+        app.waitForText("Performance");
         java.util.List<String> shown = app.shown();
         // Sam Rivera (46.1 %) is under the low step, Jordan Lee (85.7 %) under the high one.
-        assertTrue(shown.indexOf("INF_dashboard_performance_low_title") < shown.indexOf("Sam Rivera"));
-        assertTrue(shown.indexOf("Sam Rivera") < shown.indexOf("INF_dashboard_performance_high_title"));
-        assertTrue(shown.indexOf("INF_dashboard_performance_high_title") < shown.indexOf("Jordan Lee"));
+        assertTrue(shown.indexOf("Low") < shown.indexOf("Sam Rivera"));
+        assertTrue(shown.indexOf("Sam Rivera") < shown.indexOf("High"));
+        assertTrue(shown.indexOf("High") < shown.indexOf("Jordan Lee"));
     }
 }
