@@ -772,21 +772,29 @@ public final class ViewUtils {
         return toGraphSettings(profile);
     }
 
-    // A team member as a row of the performance list: their average achievement over their KPIs.
+    // A team member as a row of the performance list: their average achievement over their KPIs,
+    // their KPIs' weights and payouts (each from its curve) summed.
     public static KpiModel toKpiModel(KpiPersonalModel member) {
         List<KpiModel> kpis = member.getKpis();
         double achieved = kpis.isEmpty() ? 0.0 : member.getAverageAchieved();
         KpiModel first = kpis.isEmpty() ? null : kpis.get(0);
         Currency currency = first != null ? first.getPayoutCurrency() : Currency.DEFAULT;
         Territory territory = first != null ? first.getTerritory() : new Territory(member.getId(), member.getName());
-        List<KpiScorable> steps = Collections.emptyList();
+        double payout = 0.0;
+        double weight = 0.0;
+        for (KpiModel kpi : kpis) {
+            payout += new KpiViewState(kpi, false).getPayoutAmount();
+            weight += kpi.getWeight();
+        }
+        List<KpiScorable> steps = Collections.singletonList(
+                new PayoutCurvePoint(0, 0.0, Math.max(achieved, KpiModel.TARGET_PERCENTAGE), payout, payout));
         KpiDefinitionModel group = new KpiDefinitionModel(member.getId(), "", false, achieved,
                 KpiModel.TARGET_PERCENTAGE, achieved, 0.0, 0, member.getName(), null);
         KpiTypeDefinition type = new KpiTypeDefinition(KpiCategory.PERCENTAGE.code, KpiKind.NUMERIC, KpiCategory.PERCENTAGE);
         KpiCurveContainer curves = new KpiCurveContainer(member.getId(),
                 new KickerContainer(Collections.singletonList(new KpiCurveGroup(0, steps, "")),
                         Collections.emptyList(), Collections.emptyList()), Collections.emptyList());
-        return new KpiModel(member.getId(), member.getName(), achieved, KpiModel.TARGET_PERCENTAGE, 1.0,
+        return new KpiModel(member.getId(), member.getName(), achieved, KpiModel.TARGET_PERCENTAGE, weight,
                 currency, currency, territory, steps, group, 1.0, type, null, false, false, curves, 0, 0.0, null);
     }
 

@@ -33,6 +33,8 @@ public class DashboardPreviewTest {
         app.main.findViewById(R.id.dashboard_button).performClick();
         SignedIn.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Taps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "My team");
+        // Sam's tile pays what the preview's KPIs pay: 2,800.00 $ + 1,363.64 $.
+        app.waitForText("4,163.64 $");
         Taps.clickText(app.main.getWindow().getDecorView(), "Sam Rivera");
         app.waitForText("sam.rivera@northwind.example");
         assertTrue(app.shown().contains("46.7%"));
