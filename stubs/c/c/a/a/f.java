@@ -33,10 +33,13 @@ public class f extends RendererRecyclerViewAdapter {
         registerRenderer(renderer);
     }
 
-    // setItems(List)
+    // setItems(List); with DiffUtil off the 3.0.1 adapter swaps the list without a notify
     public void q(List<? extends ViewModel> items) {
         applySettings();
         setItems(items);
+        if (!mDiffUtilEnabled) {
+            notifyDataSetChanged();
+        }
     }
 
     // showLoadMore()

@@ -34,14 +34,26 @@ public class RemoveSimulationTest {
         SignedIn.waitFor(() -> screen.payout("Revenue").equals("6,000.00 $"));
         screen.save("Stretch");
         SignedIn.waitFor(() -> screen.scenario(R.id.scenario_name).equals("Stretch"));
+        screen.dragToEnd("New accounts");
+        SignedIn.waitFor(() -> screen.scenario(R.id.scenario_result).equals("9,000.00 $"));
+        screen.save("Wide");
+        SignedIn.waitFor(() -> screen.scenario(R.id.scenario_name).equals("Wide"));
 
-        // The saved, unchanged scenario's bookmark asks whether to delete it.
+        // Back on the saved, unchanged Stretch (the pager ignores swipes for half a second after it
+        // was filled), the bookmark asks whether to delete it.
+        SignedIn.settle(12);
+        screen.swipe(false);
+        SignedIn.waitFor(() -> screen.scenario(R.id.scenario_result).equals("7,909.09 $"));
         screen.page().findViewById(R.id.scenario_bookmark).performClick();
         SignedIn.settle(2);
         screen.confirm(null);
-        SignedIn.waitFor(() -> screen.pager().getAdapter().getItemCount() == 1);
-        assertEquals("INF_kpi_scenarios_current_achievement_scenario_name", screen.scenario(R.id.scenario_name));
+        SignedIn.waitFor(() -> screen.pager().getAdapter().getItemCount() == 2);
+        // The page after the current achievement is now Wide's, under its own name.
+        SignedIn.settle(12);
+        screen.swipe(true);
+        SignedIn.waitFor(() -> screen.scenario(R.id.scenario_name).equals("Wide"));
+        assertEquals("9,000.00 $", screen.scenario(R.id.scenario_result));
         screen.restart();
-        assertEquals(1, screen.pager().getAdapter().getItemCount());
+        assertEquals(2, screen.pager().getAdapter().getItemCount());
     }
 }

@@ -40,7 +40,7 @@ public class SavedSimulationTest {
         assertEquals("3,785.71 $", screen.payout("Revenue"));
         // The pager ignores swipes in the first half second after it was filled.
         SignedIn.settle(12);
-        screen.swipeToNextPage();
+        screen.swipe(true);
         SignedIn.waitFor(() -> screen.scenario(R.id.scenario_name).equals("Stretch"));
         SignedIn.waitFor(() -> screen.payout("Revenue").equals("6,000.00 $"));
         assertEquals("7,909.09 $", screen.scenario(R.id.scenario_result));

@@ -68,12 +68,12 @@ final class SimulationScreen {
         SignedIn.waitFor(() -> tile("Revenue") != null);
     }
 
-    /** Swipes one whole page on (a drag that ends on the page, so no settling animation is needed). */
-    void swipeToNextPage() throws Exception {
+    /** Swipes one whole page on or back (a drag that ends on the page, so no settling animation is needed). */
+    void swipe(boolean next) throws Exception {
         page();
         ViewPager2 pager = pager();
         pager.beginFakeDrag();
-        pager.fakeDragBy(-pager.getWidth());
+        pager.fakeDragBy(next ? -pager.getWidth() : pager.getWidth());
         pager.endFakeDrag();
         SignedIn.settle(2);
     }
