@@ -49,12 +49,12 @@ public final class KickerPlaceholderAdapter extends BaseAdapter implements Spinn
 
     @Override
     public int getViewTypeCount() {
-        return adapter.getViewTypeCount() + 1;
+        return adapter.getViewTypeCount();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return position == 0 ? adapter.getViewTypeCount() : adapter.getItemViewType(position - 1);
+        return position == 0 ? IGNORE_ITEM_VIEW_TYPE : adapter.getItemViewType(position - 1);
     }
 
     @Override
