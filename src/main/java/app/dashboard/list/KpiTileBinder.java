@@ -42,7 +42,7 @@ public final class KpiTileBinder<M> implements a {
         g.f(kpiModel, "model");
         g.f(finder, "finder");
         g.f(list, "<anonymous parameter 2>");
-        KpiViewState simulationModel = this.fragment.getViewModel().achievementService.simulationBuilder.getOrCreateState(kpiModel, false);
+        KpiViewState simulationModel = this.fragment.getViewModel().achievementService.simulationBuilder.obtainState(kpiModel, true);
         DashboardPayoutFragment dashboardPayoutFragment = this.fragment;
         Object currentProfile = dashboardPayoutFragment.getViewModel().currentProfile.G();
         g.d(currentProfile);
