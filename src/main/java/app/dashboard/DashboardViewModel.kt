@@ -270,7 +270,7 @@ class DashboardViewModel(
     @JvmField val userStyleSettings: c0.b.f<app.dashboard2.UserStyleSettings> = c0.b.f.from(userStyle)
 
     /** What stands in place of the dashboard: nothing (it shows), the progress, the empty or the error view. */
-    @JvmField val listState: c0.b.f<ListModelState> = loadingState.m()
+    @JvmField val listState: c0.b.f<ListModelState> = loadingState
 
     /** Whether a simulation is being edited: some KPI has a simulated value that is not saved. */
     fun isEditing(): Boolean = simulation.simulationBuilder.anyAchieved()
