@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.dashboard.addTo
 import app.buildInputDialog
@@ -198,6 +199,11 @@ internal class ScenarioController(
         model.simulationBuilder.totalRelay.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SimulationPageConsumer<Any>(this, pager, model), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
                 .addTo(disposeBag)
+        // A total that came while the shown page had no view is applied when a page gets its view.
+        (pager.getChildAt(0) as RecyclerView).addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) = SimulationPageConsumer<Any>(this@ScenarioController, pager, model).c(model.simulationBuilder.total)
+            override fun onChildViewDetachedFromWindow(view: View) {}
+        })
         container.findViewById<TextView>(R.id.scenario_compare).also {
             it.text = TranslationKey.KPI_SCENARIOS_COMPARE_BUTTON.translate()
             it.setOnClickListener(CompareClickListener(this))
