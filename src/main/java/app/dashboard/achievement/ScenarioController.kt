@@ -199,9 +199,12 @@ internal class ScenarioController(
         model.simulationBuilder.totalRelay.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SimulationPageConsumer<Any>(this, pager, model), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
                 .addTo(disposeBag)
-        // A total that came while the shown page had no view is applied when a page gets its view.
+        // A total that came while the shown page had no view is applied when a page gets its view,
+        // once the pager's layout has ended (its holders are not found before).
         (pager.getChildAt(0) as RecyclerView).addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
-            override fun onChildViewAttachedToWindow(view: View) = SimulationPageConsumer<Any>(this@ScenarioController, pager, model).c(model.simulationBuilder.total)
+            override fun onChildViewAttachedToWindow(view: View) {
+                pager.post { SimulationPageConsumer<Any>(this@ScenarioController, pager, model).c(model.simulationBuilder.total) }
+            }
             override fun onChildViewDetachedFromWindow(view: View) {}
         })
         container.findViewById<TextView>(R.id.scenario_compare).also {
