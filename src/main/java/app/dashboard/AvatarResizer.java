@@ -113,12 +113,16 @@ public final class AvatarResizer<T, R> implements h<Settings, File> {
                     FileInputStream inputStream = new FileInputStream(file);
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, options);
                     inputStream.close();
-                    file.createNewFile();
-                    FileOutputStream outputStream = new FileOutputStream(file);
-                    g.d(bitmap);
-                    bitmap.compress(compressFormat, 80, outputStream);
-                    outputStream.close();
-                    resized = file;
+                    if (bitmap != null) {
+                        file.createNewFile();
+                        FileOutputStream outputStream = new FileOutputStream(file);
+                        try {
+                            bitmap.compress(compressFormat, 80, outputStream);
+                        } finally {
+                            outputStream.close();
+                        }
+                        resized = file;
+                    }
                 } catch (IOException e) {
                     ErrorReporter.INSTANCE.reportError(e, "");
                 }
