@@ -95,8 +95,10 @@ class DashboardViewModel(
                 subscribe { it.size }.addTo(disposables)
 
                 distinctUntilChanged()
-                        .flatMap { kpiList ->
+                        .switchMap { kpiList ->
                             dashboardService.getSimulations(getDataSource()).toObservable().map { kpiList to it }
+                                    .doOnError { showError(it) }
+                                    .onErrorResumeNext(Observable.empty())
                         }
                         .subscribe {
                             simulation.loadSimulations(it.first, it.second, "DEFAULT_SIMULATION")
