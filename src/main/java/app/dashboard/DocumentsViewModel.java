@@ -143,8 +143,9 @@ public final class DocumentsViewModel extends BaseDocumentViewModel {
         return addProgress(c0.b.f.from(notifications.downloadDocument(document.documentId, document)
                 .map(body -> {
                     directory.mkdirs();
-                    File file = new File(directory, document.getFileName().isEmpty()
-                            ? String.valueOf(document.documentId) : document.getFileName());
+                    String name = new File(document.getFileName()).getName();
+                    File file = new File(directory, name.isEmpty() || name.equals(".") || name.equals("..")
+                            ? String.valueOf(document.documentId) : name);
                     try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
                         byte[] buffer = new byte[8192];
                         int read;
