@@ -260,7 +260,7 @@ public final class AchievementFragment extends z.m.b.l {
                 }
             }
         }).start();
-        return View.inflate(E0(), com.velrerio.app.R.layout.achievement_list, viewGroup);
+        return layoutInflater.inflate(com.velrerio.app.R.layout.achievement_list, viewGroup, false);
     }
 
     @Override
