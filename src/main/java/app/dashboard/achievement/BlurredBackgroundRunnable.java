@@ -24,7 +24,7 @@ public final class BlurredBackgroundRunnable implements Runnable {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 e0.n.c.g.e(attributes, "attributes");
                 attributes.gravity = 17;
-                attributes.flags &= 2;
+                attributes.flags &= ~2;
             }
         }
     }
