@@ -25,7 +25,7 @@ public final class GraphCenterControls extends LinearLayout {
     public GraphCenterControls(Context context, AttributeSet attrs, int defStyleAttr, int mask) {
         // Only bit 4 of mask is tested: a mask of 4 or 6 gives style 0, while a mask of 0 or 2
         // keeps defStyleAttr.
-        super(context, null, (mask & 4) != 0 ? 0 : defStyleAttr);
+        super(context, attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
         // 1 is LinearLayout.VERTICAL.
         setOrientation(1);
         LinearLayout.inflate(context, R.layout.graph_center_controls, this);
