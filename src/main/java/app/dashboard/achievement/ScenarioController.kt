@@ -164,10 +164,10 @@ internal class ScenarioController(
                         val descriptionView = holder.b(R.id.scenario_description) as TextView
                         descriptionView.text = TranslationKey.DASHBOARD_ACHIEVEMENT_PAGE_SUBTITLE.translate()
 
-                        bindScenario(displayedSimulation, model, displayedSimulation.payout, holder.a())
-
                         val reset: View = holder.b(R.id.scenario_reset)
                         reset.setVisible(false)
+
+                        bindScenario(displayedSimulation, model, displayedSimulation.payout, holder.a())
                     }
 
                 }
@@ -286,7 +286,7 @@ internal class ScenarioController(
         }
 
         itemView.findViewById<TextView>(R.id.scenario_result).also {
-            val color = if (hasSimulation) KpiColors.scoreNormal.value else KpiColors.scoreSimulation.value
+            val color = if (hasSimulation) KpiColors.scoreSimulation.value else KpiColors.scoreNormal.value
             it.setTextColor(color.toInt())
         }
     }
