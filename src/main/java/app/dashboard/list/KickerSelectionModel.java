@@ -27,7 +27,9 @@ public final class KickerSelectionModel implements SelectionHandler {
         for (Number number : allKickersIds) {
             int intValue = number.intValue();
             KickerAssignments kickerAssignments = kpiViewState.selectedKickers;
-            Intrinsics.checkNotNull(kickerAssignments);
+            if (kickerAssignments == null) {
+                return -1;
+            }
             if (kickerAssignments.kickerIds.contains(intValue)) {
                 return i;
             }
