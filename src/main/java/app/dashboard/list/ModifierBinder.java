@@ -97,7 +97,7 @@ public final class ModifierBinder<M> implements c.c.a.a.k.c_2.a {
       leftArrow.setOnTouchListener(repeatTouchListener2);
       leftArrow.setTag(R.id.touch_listener, repeatTouchListener2);
     }
-    SimulationRepeatClickListener simulationRepeatClickListener2 = new SimulationRepeatClickListener(0, step, this, model, repeatTouchListener, sliderUpdater);
+    SimulationRepeatClickListener simulationRepeatClickListener2 = new SimulationRepeatClickListener(0, step, this, model, repeatTouchListener2, sliderUpdater);
     leftArrow.setOnClickListener(simulationRepeatClickListener2);
     // The click listener is replaced on every bind, both on the view and in the reused touch
     // listener's clickListener field, so presses act on the current row's model.
