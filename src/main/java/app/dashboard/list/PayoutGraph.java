@@ -24,6 +24,7 @@ import java.util.ArrayList;
 public final class PayoutGraph<T> implements c0.b.r.e {
     public final Context context;
     public final ImageView imageView;
+    private c.g.a.s loader;
 
     public PayoutGraph(ImageView imageView, Context context) {
         this.imageView = imageView;
@@ -43,6 +44,8 @@ public final class PayoutGraph<T> implements c0.b.r.e {
                 g.f(context, "context");
                 g.f(imageView, "targetView");
                 g.f(dashboardIconCallback, "callback");
+                c.g.a.s picasso = this.loader;
+                if (picasso == null) {
                 // The loader's parts are built from the application context, while the
                 // LocalFileRequestHandler receives the context exactly as passed in.
                 Context applicationContext = context.getApplicationContext();
@@ -57,9 +60,11 @@ public final class PayoutGraph<T> implements c0.b.r.e {
                 c.g.a.u executorService = new c.g.a.u();
                 c.g.a.s.e requestTransformer = c.g.a.s.e.a;
                 c.g.a.z_2 stats = new c.g.a.z_2(cache);
-                // A fresh loader is assembled for every settings value consumed, and its request
-                // handler list holds only the local file handler.
-                c.g.a.s picasso = new c.g.a.s(applicationContext, new c.g.a.i(applicationContext, executorService, c.g.a.s.a_4, downloader, cache, stats), cache, null, requestTransformer, arrayList, stats, null, false, false);
+                // A loader is assembled once per instance and reused for later settings values,
+                // and its request handler list holds only the local file handler.
+                picasso = new c.g.a.s(applicationContext, new c.g.a.i(applicationContext, executorService, c.g.a.s.a_4, downloader, cache, stats), cache, null, requestTransformer, arrayList, stats, null, false, false);
+                this.loader = picasso;
+                }
                 // type.getValue() names the requested logo; the final tag_icon value is left to
                 // the callback.
                 picasso.e(type.getValue()).c(imageView, dashboardIconCallback);
