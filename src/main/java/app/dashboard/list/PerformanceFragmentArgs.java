@@ -71,7 +71,7 @@ public class PerformanceFragmentArgs {
     if (arguments.containsKey("performance") != that.arguments.containsKey("performance")) {
       return false;
     }
-    if (getPerformance() != null ? !getPerformance().equals(that.getPerformance()) : that.getPerformance() != null) {
+    if (!Arrays.equals(getPerformance(), that.getPerformance())) {
       return false;
     }
     if (arguments.containsKey("settings") != that.arguments.containsKey("settings")) {
