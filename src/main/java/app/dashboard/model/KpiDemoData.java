@@ -59,14 +59,14 @@ public final class KpiDemoData {
                 String yearId = ToStringHelper.concat("year", i);
                 String yearName = String.valueOf(intValue);
                 instance.set(intValue, 0, 1);
-                instance.set(10, 0);
+                instance.set(11, 0);
                 instance.set(12, 0);
                 instance.set(13, 0);
                 instance.set(14, 0);
                 Intrinsics.checkNotNullExpressionValue(instance, "calendar.apply {\n       …tartOfDay()\n            }");
                 Date startDate = instance.getTime();
                 instance.set(intValue, 11, 31);
-                instance.set(10, 23);
+                instance.set(11, 23);
                 instance.set(12, 59);
                 instance.set(13, 59);
                 instance.set(14, 0);
@@ -78,7 +78,7 @@ public final class KpiDemoData {
                 int monthCount = intValue < 2022 ? 12 : instance.get(2) + 1;
                 for (int month = 0; month < monthCount; month++) {
                     instance.set(intValue, month, 1);
-                    instance.set(10, 0);
+                    instance.set(11, 0);
                     instance.set(12, 0);
                     instance.set(13, 0);
                     instance.set(14, 0);
@@ -98,7 +98,7 @@ public final class KpiDemoData {
                 // Quarters are built from groups of three month entries
                 for (int quarter = 0; quarter < quarterCount; quarter++) {
                     int firstMonth = quarter * 3;
-                    List quarterMonths = monthsSoFar.subList(firstMonth, Math.min(firstMonth + 3, monthsSoFar.size() - 1));
+                    List quarterMonths = monthsSoFar.subList(firstMonth, Math.min(firstMonth + 3, monthsSoFar.size()));
                     if (!quarterMonths.isEmpty()) {
                         StringBuilder builder = ToStringHelper.startBuilder("quarter_");
                         int quarterNumber = quarter + 1;
@@ -112,14 +112,14 @@ public final class KpiDemoData {
                         nameBuilder.append(' ');
                         nameBuilder.append(intValue);
                         String quarterName = nameBuilder.toString();
-                        boolean isCurrentQuarter = quarter == quarterCount + 1 && intValue == 2022;
+                        boolean isCurrentQuarter = quarter == quarterCount - 1 && intValue == 2022;
                         Calendar startCalendar = Calendar.getInstance();
                         startCalendar.setTime(((PeriodEntry) CollectionsKt.first(quarterMonths)).startDate);
                         startCalendar.set(1, intValue);
                         Intrinsics.checkNotNullExpressionValue(startCalendar, "Calendar.getInstance().a…, year)\n                }");
                         Date quarterStart = startCalendar.getTime();
                         Calendar endCalendar = Calendar.getInstance();
-                        endCalendar.setTime(((PeriodEntry) CollectionsKt.first(quarterMonths)).endDate);
+                        endCalendar.setTime(((PeriodEntry) CollectionsKt.last(quarterMonths)).endDate);
                         endCalendar.set(1, intValue);
                         Intrinsics.checkNotNullExpressionValue(endCalendar, "Calendar.getInstance().a…, year)\n                }");
                         Date quarterEnd = endCalendar.getTime();
