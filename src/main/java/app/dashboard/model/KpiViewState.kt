@@ -32,7 +32,7 @@ class KpiViewState(
         val kind = kpiModel.kpiTypeDefinition.kind
         when {
             kpiModel.kpiTypeDefinition.category == KpiCategory.CURRENCY -> KpiChartImpl(kpiModel)
-            kind == KpiKind.NUMERIC -> when ((kpiModel.kpiTypeDefinition as EnumerationKpiDefinition).category) {
+            kind == KpiKind.NUMERIC -> when (kpiModel.kpiTypeDefinition.category) {
                 KpiCategory.PERCENTAGE -> PercentageKpiChart(kpiModel)
                 else -> NumericKpiChart(kpiModel)
             }
@@ -136,7 +136,7 @@ class KpiViewState(
 
     fun refresh() {
         setOverride(null)
-        currentValue = Double.MIN_VALUE
+        currentValue = kpiModel.current
         selectedKickers = kpiModel.kpiCurveContainer.defaultAssignments
         kpiModel.matrixHolder
             ?.result
