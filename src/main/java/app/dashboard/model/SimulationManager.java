@@ -208,7 +208,7 @@ public final class SimulationManager implements ChangeListener {
         for (KpiViewState s : states) {
             weightedSum += s.getCurrentValue() * s.kpiModel.getAttainmentWeight();
         }
-        return (float) weightedSum / totalWeight;
+        return weightedSum / totalWeight;
     }
 
     /**
