@@ -111,8 +111,8 @@ public final class KpiModelMapper<T1, T2, R> implements BiFunction<T1, T2, R> {
                 }
                 KpiDefinitionModel kpiDefinitionModel = (KpiDefinitionModel) groupDefinitions.get(kpiGroupId);
                 if (kpiDefinitionModel == null) {
-                    kpiDefinitionModel = new KpiDefinitionModel(kpiDefinitionId, kpiDefinitionId, false, result, target, target, result,
-                            sortOrder, kpiName, localizationKey);
+                    kpiDefinitionModel = new KpiDefinitionModel(kpiDefinitionId, kpiDefinitionId, false, result, target, attainment,
+                            Double.parseDouble(ViewUtils.getValueOrDefault(row, "minimum_gate_attainment", "0")), sortOrder, kpiName, localizationKey);
                 }
                 List emptyList = CollectionsKt.emptyList();
                 int curveGroupId = Integer.parseInt(ViewUtils.getValueOrDefault(row, "id_kpi_payout_curve_group", "0"));
