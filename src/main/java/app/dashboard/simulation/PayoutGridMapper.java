@@ -164,10 +164,10 @@ public final class PayoutGridMapper<T1, T2, R> implements BiFunction<T1, T2, R> 
                                 kickerGroupId = -1;
                             }
                             String translationKey = ViewUtils.getString(kickerRecord, "kicker_name_localization_key");
-                            String groupTranslationKey = ViewUtils.getStringOrNull(kickerRecord, "kicker_group_name_localization_key");
+                            String groupTranslationKey = ViewUtils.getStringOr(kickerRecord, "kicker_group_name_localization_key", "");
                             Objects.requireNonNull(groupTranslationKey);
                             boolean isActive = Objects.equals(ViewUtils.getStringOr(kickerRecord, "is_active", "0"), "1");
-                            int groupSortOrder = Integer.parseInt(ViewUtils.getString(kickerRecord, "kicker_group_sort_order"));
+                            int groupSortOrder = Integer.parseInt(ViewUtils.getStringOr(kickerRecord, "kicker_group_sort_order", "0"));
                             int kickerSortOrder = Integer.parseInt(ViewUtils.getString(kickerRecord, "kicker_sort_order"));
                             KpiKicker kicker = new KpiKicker(kickerId, translationKey, isActive, kickerSortOrder, kickerGroupId,
                                     groupTranslationKey, groupSortOrder);

@@ -67,4 +67,14 @@ public class PayoutGridMapperTest {
         assertTrue(last.isLastStep);
         assertEquals(Arrays.asList(5021, 5022), last.assignedPayoutCurves);
     }
+
+    @Test
+    public void aKickerOfNoGroupIsMappedWithoutOne() {
+        GridDataResponse kickers = grid(curveRow("501", "1", "5011", "0", "100", "0", "6000", "1")
+                .replace(",\"kicker_group_name_localization_key\":\"KICKERS\",\"kicker_group_sort_order\":\"1\"", ""));
+        KpiCurveContainer revenue = new PayoutGridMapper<GridDataResponse, GridDataResponse, Map<String, KpiCurveContainer>>().apply(kickers, grid("")).get("501");
+
+        assertEquals(-1, revenue.kicker.kpiKickers.get(0).groupId);
+        assertEquals("", revenue.kicker.kpiKickers.get(0).groupTranslationKey);
+    }
 }
