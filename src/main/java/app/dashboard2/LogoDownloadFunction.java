@@ -12,6 +12,7 @@ import e0.n.c.g;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Objects;
 
 /**
@@ -36,13 +37,22 @@ public final class LogoDownloadFunction<T, R> implements c0.b.r.h {
 			if (unit.a.m == 200) {
 				fileOutput = VelrerioApplication.getAppContext()
 						.openFileOutput(logoType.getValue(), Context.MODE_PRIVATE);
-				j0.w s = j0.o.c(fileOutput);
-				j0.r bufferedSink = new j0.r(s);
-				g.e(bufferedSink, "Okio.buffer(Okio.sink(fileOutput))");
-				Object body = unit.b;
-				g.d(body);
-				bufferedSink.n(((i0.h0_2) body).W());
-				bufferedSink.close();
+				try {
+					j0.w s = j0.o.c(fileOutput);
+					j0.r bufferedSink = new j0.r(s);
+					g.e(bufferedSink, "Okio.buffer(Okio.sink(fileOutput))");
+					Object body = unit.b;
+					g.d(body);
+					bufferedSink.n(((i0.h0_2) body).W());
+					bufferedSink.close();
+				} catch (Throwable t) {
+					try {
+						fileOutput.close();
+					} catch (IOException ignored) {
+					}
+					VelrerioApplication.getAppContext().deleteFile(logoType.getValue());
+					throw t;
+				}
 			} else
 				VelrerioApplication.getAppContext().deleteFile(logoType.getValue());
 		}
