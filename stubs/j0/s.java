@@ -21,4 +21,8 @@ public final class s implements h {
     public BufferedSource delegate() {
         return source;
     }
+
+    public void close() throws java.io.IOException {
+        source.close();
+    }
 }

@@ -59,8 +59,13 @@ public final class MockInterceptor implements i0.u {
                 builder.a_4 = request;
                 builder.b = i0.y_2.HTTP_1_1;
                 j0.s sVar = (j0.s) source;
-                sVar.k.n(sVar.l);
-                byte[] bArr = sVar.k.q0();
+                byte[] bArr;
+                try {
+                    sVar.k.n(sVar.l);
+                    bArr = sVar.k.q0();
+                } finally {
+                    sVar.close();
+                }
                 byte[] res = AesDecryptor.decrypt(bArr);
 
 
