@@ -35,10 +35,10 @@ public final class AlertDialogParams implements Parcelable {
         this.param = param;
     }
 
-    // Bits of mask pick the defaults for the negative button, cancelability and param;
-    // the neutral button is always left out.
+    // Bits of mask pick the defaults for the negative button, the neutral button,
+    // cancelability and param.
     public AlertDialogParams(String title, String message, DialogButton positiveButton, DialogButton negativeButton, DialogButton neutralButton, boolean isCancelable, String param, int mask) {
-        this(title, message, positiveButton, (mask & 8) != 0 ? null : negativeButton, null, (mask & 0x20) != 0 ? false : isCancelable, (mask & 0x40) != 0 ? "" : param);
+        this(title, message, positiveButton, (mask & 8) != 0 ? null : negativeButton, (mask & 0x10) != 0 ? null : neutralButton, (mask & 0x20) != 0 ? false : isCancelable, (mask & 0x40) != 0 ? "" : param);
     }
 
     @Override
