@@ -66,7 +66,7 @@ object HeaderBinder : c_2.a<ListHeader> {
 class FilterFunction : BiFunction<List<UserDocument>, String, List<UserDocument>> {
     override fun apply(documents: List<UserDocument>, query: String): List<UserDocument> {
         if (query.isBlank()) return documents
-        val lowerCase = query.lowercase(Locale.getDefault())
+        val lowerCase = query.lowercase(Locale.ROOT)
         return documents.filter {
             it.extension.lowercase(Locale.ROOT)
                 .contains(lowerCase) || it.fileName.lowercase(Locale.ROOT).contains(lowerCase)
