@@ -100,7 +100,12 @@ public final class FormViewModel extends BaseViewModel {
         ViewUtils.addTo(Observable.combineLatest(translations, selectedFormChanges,
                 (language, formMetadata) -> formMetadata
         )
-                .flatMap(formMetadata -> formService.retrieveFormData(formMetadata))
+                .switchMap(formMetadata -> formService.retrieveFormData(formMetadata)
+                        .onErrorResumeNext(error -> {
+                            formState.accept(FormState.Empty.EMPTY);
+                            showError(error);
+                            return Observable.empty();
+                        }))
                 .subscribe(items -> {
                             if (items instanceof FormContainer && expandOnLoad) {
                                 FormContainer formContainer = (FormContainer) items;
