@@ -46,7 +46,7 @@ public final class MentionParser {
 
             final String convertedString = mentionConverter.convert(value);
 
-            element.replaceWith(new TextNode(convertedString != null ? convertedString : "null"));
+            element.replaceWith(new TextNode(convertedString != null ? convertedString : ""));
         }
 
         try {
