@@ -19,7 +19,7 @@ class SplashLogoAnimator(
         splashLogo.layoutParams = layoutParams
         splashLogo.setImageResource(R.drawable.ic_velrerio_red)
 
-        ViewUtils.hide(splashLogo)
+        ViewUtils.show(splashLogo)
     }
 
     override fun b() {
