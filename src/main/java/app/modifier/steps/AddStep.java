@@ -15,8 +15,8 @@ public final class AddStep implements StepOperation {
     }
 
     public AddStep(Parcel parcel) {
-        // The trailing int is read but not kept.
-        this(parcel.readDouble(), parcel.readInt());
+        // Only the operand is written, so only the operand is read.
+        this(parcel.readDouble(), 0);
     }
 
     public AddStep(double d, int i) {
