@@ -15,8 +15,8 @@ public final class DivideStep implements StepOperation {
     }
 
     public DivideStep(Parcel parcel) {
-        // The trailing int is read but not kept.
-        this(parcel.readDouble(), parcel.readInt());
+        // Only the operand is stored; the int parameter is not kept.
+        this(parcel.readDouble(), 0);
     }
 
     public DivideStep(double d, int i) {
