@@ -69,12 +69,12 @@ public final class KickerContainer implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            return new KpiCurveContainer(parcel);
+            return new KickerContainer(parcel.createTypedArrayList(KpiCurveGroup.CREATOR), parcel.createTypedArrayList(KpiKicker.CREATOR), parcel.createTypedArrayList(KickerAssignments.CREATOR));
         }
 
         @Override
         public Object[] newArray(int i) {
-            return new KpiCurveContainer[i];
+            return new KickerContainer[i];
         }
     }
 }
