@@ -81,7 +81,7 @@ public final class ModifierEnabledStep implements KpiScorable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeParcelable(this.step, i);
-        parcel.writeTypedList(this.modifierSteps);
+        parcel.writeList(this.modifierSteps);
     }
 
     public static final class Creator implements Parcelable.Creator {
@@ -90,12 +90,14 @@ public final class ModifierEnabledStep implements KpiScorable {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            return new ModifierStep(parcel);
+            KpiScorable step = (KpiScorable) parcel.readParcelable(KpiScorable.class.getClassLoader());
+            List<StepOperation> modifierSteps = parcel.readArrayList(StepOperation.class.getClassLoader());
+            return new ModifierEnabledStep(step, modifierSteps);
         }
 
         @Override
         public Object[] newArray(int i) {
-            return new ModifierStep[i];
+            return new ModifierEnabledStep[i];
         }
     }
 }
