@@ -15,8 +15,8 @@ public final class MultiplyStep implements StepOperation {
     }
 
     public MultiplyStep(Parcel parcel) {
-        // The trailing int is read but not kept.
-        this(parcel.readDouble(), parcel.readInt());
+        // Only the operand is stored in the parcel.
+        this(parcel.readDouble(), 0);
     }
 
     public MultiplyStep(double d, int i) {
