@@ -15,8 +15,8 @@ public final class SubtractStep implements StepOperation {
     }
 
     public SubtractStep(Parcel parcel) {
-        // The trailing int is read but not kept.
-        this(parcel.readDouble(), parcel.readInt());
+        // Only the operand is written, so only the operand is read.
+        this(parcel.readDouble(), 0);
     }
 
     public SubtractStep(double d, int i) {
