@@ -76,6 +76,7 @@ public final class NotificationRepository implements DocumentRepository {
 
     public final void refreshUnreadCount() {
         if (sessionService.hasFeature()) {
+            disposables.clear();
             Disposable disposable = notificationsApi.getAllNotificationCountBundle(0)
                     .map(UnreadCountSumMapper.INSTANCE)
                     .onErrorReturn(ZeroOnErrorMapper.INSTANCE)
