@@ -15,7 +15,7 @@ public final class SettingsModelLogout implements SettingsModel {
     }
 
     public SettingsModelLogout(String str, int i) {
-        String value = (i & 1) != 0 ? "" : null;
+        String value = (i & 1) != 0 ? "" : str;
         g.f(value, "id");
         this.id = value;
     }
