@@ -112,7 +112,7 @@ public final class AcceptCookieFragment extends BaseFragment {
         g.e(componentActivity, "requireActivity()");
         OnBackPressedDispatcher onBackPressedDispatcher = componentActivity.getOnBackPressedDispatcher();
         z.a.d callback = this.backPressCallback;
-        onBackPressedDispatcher.addCallback(callback);
+        onBackPressedDispatcher.addCallback(this, callback);
         // callback.b.add(onBackPressedDispatcher.new a(callback)); -- addCallback above registers the cancellable
     }
 
