@@ -76,7 +76,7 @@ public class BaseDialogFragment extends DialogFragment {
       String id;
       AlertDialogParams params;
       DialogButton positiveButton;
-      // Every button reports the payload of the positive button.
+      // Each button reports the payload of the button that was tapped.
       switch (this.buttonType) {
       case 0:
         fragment = (BaseDialogFragment) this.owner;
@@ -92,7 +92,7 @@ public class BaseDialogFragment extends DialogFragment {
         creator = AlertDialogResult.CREATOR;
         id = fragment.getDialogId();
         params = ((BaseDialogFragment) this.owner).getParams();
-        positiveButton = ((BaseDialogFragment) this.owner).getParams().positiveButton;
+        positiveButton = ((BaseDialogFragment) this.owner).getParams().negativeButton;
         fragment.deliverResult(creator.create(id, params, -2, positiveButton != null ? positiveButton.param : null));
         return;
       case 2:
@@ -100,7 +100,7 @@ public class BaseDialogFragment extends DialogFragment {
         creator = AlertDialogResult.CREATOR;
         id = fragment.getDialogId();
         params = ((BaseDialogFragment) this.owner).getParams();
-        positiveButton = ((BaseDialogFragment) this.owner).getParams().positiveButton;
+        positiveButton = ((BaseDialogFragment) this.owner).getParams().neutralButton;
         fragment.deliverResult(creator.create(id, params, -3, positiveButton != null ? positiveButton.param : null));
         return;
       default:
@@ -170,6 +170,12 @@ public class BaseDialogFragment extends DialogFragment {
    * Empty hook for subclasses.
    */
   public void onDismissed() {}
+
+  @Override
+  public void onCancel(@NonNull DialogInterface dialog) {
+    super.onCancel(dialog);
+    deliverResult(AlertDialogResult.CREATOR.createCancelled(getDialogId(), getParams()));
+  }
 
   @Override
   public void onDestroyView() {
