@@ -57,7 +57,7 @@ public final class Operators {
         while (iterator.hasNext()) {
           flags.add(Boolean.valueOf(g.b(iterator.next(), Boolean.TRUE)));
         }
-        return flags.contains(Boolean.TRUE);
+        return !flags.contains(Boolean.FALSE);
       }
     });
     OPERATORS.put("EQUAL", new ComparisonOperator() {

@@ -50,6 +50,7 @@ public class QueryOperatorTest {
         String yes = compare("EQUAL", "\"region\"", "\"North\"");
         String no = compare("EQUAL", "\"region\"", "\"South\"");
         assertEquals(false, evaluate("{\"operator\": \"AND\", \"value\": [" + yes + ", " + no + "]}"));
+        assertEquals(false, evaluate("{\"operator\": \"ADD\", \"value\": [" + yes + ", " + no + "]}"));
         assertEquals(true, evaluate("{\"operator\": \"OR\", \"value\": [" + no + ", " + yes + "]}"));
         assertEquals(true, evaluate("{\"operator\": \"AND\", \"value\": [" + yes + ", " + yes + "]}"));
         // An operator the app does not know lets the field show.
