@@ -50,12 +50,11 @@ public final class ServiceEndpointsMapper<T, R> implements c0.b.r.h {
             arrayList.add(new e0.e(serviceUrls.getServiceKey(), serviceUrls.getServiceUrl()));
         }
         Map serviceMap = e0.k.c_2.B(e0.k.c_2.x(arrayList));
-        serviceMap.put("Object", e0.s.h.o(this.result.getUrl(), "-app", "-object", false, 4));
         if (!serviceMap.containsKey("FileUrl")) {
             serviceMap.put("FileUrl", e0.s.h.o(this.result.getUrl(), "-app", "-file", false, 4));
         }
         if (!serviceMap.containsKey("Object")) {
-            this.urlMap.put("Object", e0.s.h.o(this.result.getUrl(), "-app", "-object", false, 4));
+            serviceMap.put("Object", e0.s.h.o(this.result.getUrl(), "-app", "-object", false, 4));
         }
         return new LoginData(this.result, new ArrayList<>(), serviceMap, this.parent.tenantId);
     }
