@@ -66,7 +66,7 @@ public final class ConversationMessageModel {
 
     @Override
     public final int hashCode() {
-        return ((((((this.creationDate.hashCode() + (this.content.hashCode() * 31)) * 31 + this.idMessage) * 31 + this.idPayeeRecepient) * 31 + this.idPayeeSender) * 31 + (this.isEdited ? 1231 : 1237)) * 31 + (this.isRemoved ? 1231 : 1237)) * 31 + (this.isRead ? 1231 : 1237);
+        return (((((((this.creationDate == null ? 0 : this.creationDate.hashCode()) + ((this.content == null ? 0 : this.content.hashCode()) * 31)) * 31 + this.idMessage) * 31 + this.idPayeeRecepient) * 31 + this.idPayeeSender) * 31 + (this.isEdited ? 1231 : 1237)) * 31 + (this.isRemoved ? 1231 : 1237)) * 31 + (this.isRead ? 1231 : 1237);
     }
 
     @Override
