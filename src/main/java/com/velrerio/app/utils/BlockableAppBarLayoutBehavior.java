@@ -29,7 +29,7 @@ public final class BlockableAppBarLayoutBehavior extends AppBarLayout.Behavior {
 		g.f(child, "child");
 		g.f(directTargetChild, "directTargetChild");
 		g.f(target, "target");
-		return dragEnabled;
+		return dragEnabled && super.onStartNestedScroll(parent, child, directTargetChild, target, nestedScrollAxes, type);
 	}
 
 	public BlockableAppBarLayoutBehavior(final Context context, final AttributeSet attrs) {
