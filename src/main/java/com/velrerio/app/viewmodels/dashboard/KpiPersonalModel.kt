@@ -17,7 +17,7 @@ data class KpiPersonalModel(
         parcel.createTypedArrayList(KpiModel.CREATOR)!!,
     )
 
-    val averageAchieved = kpis.sumOf { it.achieved } / kpis.size
+    val averageAchieved = kpis.sumOf { it.achieved } / kpis.size.coerceAtLeast(1)
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
