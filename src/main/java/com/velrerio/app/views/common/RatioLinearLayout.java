@@ -25,6 +25,6 @@ public final class RatioLinearLayout extends LinearLayout {
 		final int height = View.MeasureSpec.getSize(heightMeasureSpec);
 		final int min = Math.min(Math.min(width, height == 0 ? width : height), maxGraphHeight);
 		super.onMeasure(View.MeasureSpec.makeMeasureSpec(min, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec((int) (this.maxGraphHeight * 0.66), View.MeasureSpec.EXACTLY));
+				View.MeasureSpec.makeMeasureSpec((int) (min * 0.66), View.MeasureSpec.EXACTLY));
 	}
 }
