@@ -370,8 +370,7 @@ class KpiDetailFragment : BaseFragment() {
         KpiDetailFragmentArgs.fromBundle(this.requireArguments()).kpiId
     }
 
-    val recyclerView: RecyclerView by lazy {
-        this.requireView().findViewById<RecyclerView>(R.id.recyclerView) 
-    }
+    val recyclerView: RecyclerView
+        get() = this.requireView().findViewById<RecyclerView>(R.id.recyclerView)
 
 }
