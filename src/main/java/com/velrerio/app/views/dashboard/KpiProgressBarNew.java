@@ -133,6 +133,6 @@ public final class KpiProgressBarNew extends KpiProgressBar {
         this.longPressRunnable = new LongPressRunnable(this);
         KpiColors instance = KpiColors.INSTANCE;
         this.colors = (int[])KpiColors.personalProgressLightGradient.getValue();
-        this.gradientDrawable = new CornerRadiusDrawable(new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, this.getPersonalColors()), this.getCornerRadius());
+        this.gradientDrawable = new CornerRadiusDrawable(new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, this.colors), this.getCornerRadius());
     }
 }
