@@ -60,6 +60,7 @@ public final class MaskedTextView extends z_2 {
 
     public final void setMaxAchievement(double value) {
         this.maxAchievement = value;
+        this.updateClip();
     }
 
     @Override
