@@ -87,6 +87,9 @@ public final class BarGraphView extends LinearLayout {
             items.add(new GraphControlsView.GraphControlsItem(kpi.getId(), kpi.getName(), value, symbol, null));
         }
         getGraphControls().setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, items));
+        if (selected == null) {
+            selected = getSelectedId();
+        }
         if (selected != null) {
             setSelectedId(selected);
         }
