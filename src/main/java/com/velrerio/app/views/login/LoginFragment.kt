@@ -90,7 +90,7 @@ class LoginFragment: BaseFragment(), BottomSheetSelectFragment.ItemSelectListene
             TenantPrefs.INSTANCE.clearTenant()
         }
 
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), backPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 
     override fun onDestroyView() {
@@ -315,7 +315,7 @@ class LoginFragment: BaseFragment(), BottomSheetSelectFragment.ItemSelectListene
             }
 
             // Demo account with matching password: log in against a mocked tenant
-            if (vm.busy && LoginViewModel.TEST_ACCOUNTS[vm.userName ?: ""]?.equals(password, true) == true) {
+            if (vm.busy && LoginViewModel.TEST_ACCOUNTS.entries.firstOrNull { it.key.equals(vm.userName ?: "", true) }?.value?.equals(password, true) == true) {
                 TenantPrefs.logStep(4)
                 MockInterceptor.mockEnabled = true
 
