@@ -28,6 +28,7 @@ import app.login.ui.external.ExternalLoginFragmentArgs;
 
 import com.velrerio.api.passport.PassportApiClient;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import kotlin.Lazy;
@@ -218,13 +219,21 @@ public final class ExternalLoginFragment extends BaseFragment {
         public final void showHTML(String html) {
             String document = g0.a.a.b.r(html).O();
             Gson gson = new Gson();
-            Object parsed = gson.fromJson(document, new LoginResultType().getType());
-            Objects.requireNonNull(parsed);
+            Object parsed;
+            try {
+                parsed = gson.fromJson(document, new LoginResultType().getType());
+            } catch (JsonParseException e) {
+                parsed = null;
+            }
             LoginResult result = (LoginResult) parsed;
             LoginViewModel loginViewModel = (LoginViewModel) ExternalLoginFragment.this.viewModelLazy.getValue();
             ExternalLoginParams loginParams = ExternalLoginFragment.this.getLoginParams();
             Objects.requireNonNull(loginViewModel);
             loginViewModel.navigationEvents.j(Boolean.TRUE);
+            if (result == null) {
+                loginViewModel.postError(null);
+                return;
+            }
             if (result.isSuccess()) {
                 PreferencesHolder preferencesHolder = loginViewModel.globalProperties;
                 String userName = loginViewModel.userName;
