@@ -91,7 +91,7 @@ class TenantFragment : BaseFragment() {
         if (tenantRelayValue?.elements?.isEmpty() == true) {
             viewModel.loadTenants(false)
         }
-        requireActivity().onBackPressedDispatcher.addCallback(backPressCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressCallback)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -198,7 +198,7 @@ class TenantFragment : BaseFragment() {
     class TenantFilter : BiFunction<List<TenantEndpoint>, String, List<TenantEndpoint>> {
         override fun apply(t1: List<TenantEndpoint>, t2: String): List<TenantEndpoint> {
             return if(t2.isNotBlank()) {
-                val strLower = t2.toLowerCase(Locale.getDefault())
+                val strLower = t2.toLowerCase(Locale.ROOT)
                 t1.filter { item -> item.name.toLowerCase(Locale.ROOT).contains(strLower) }
             } else {
                 t1
