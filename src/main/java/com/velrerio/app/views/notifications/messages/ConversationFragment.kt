@@ -324,7 +324,7 @@ class ConversationFragment : BaseFragment(), OptionSelectionListener {
         viewModel.repository.getMessages(payeeId, Date(0L), 10)
             .subscribeOn(Schedulers.io())
             .distinctUntilChanged()
-            .subscribe { viewModel.messages.accept(it) }
+            .subscribe({ viewModel.messages.accept(it) }, { viewModel.handleError(it) })
             .run { disposables.add(this) }
 
         viewModel.positionEvents.observe(
