@@ -21,7 +21,7 @@ public final class GraphControlsNavigationListener implements View.OnClickListen
     public final void onClick(View view) {
         int i = this.type;
         if (i == 0) {
-            if (((GraphControlsView) this.controlsView).getAdapter() != null) {
+            if (((GraphControlsView) this.controlsView).getAdapter() != null && ((GraphControlsView) this.controlsView).getAdapter().getCount() > 0) {
                 GraphControlsView graphControlsView = (GraphControlsView) this.controlsView;
                 int i2 = ++graphControlsView.selectedItemPosition;
                 ArrayAdapter<GraphControlsView.GraphControlsItem> adapter = graphControlsView.getAdapter();
