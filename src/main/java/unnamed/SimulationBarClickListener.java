@@ -35,7 +35,7 @@ public final class SimulationBarClickListener implements View.OnClickListener {
             double currentValue = ((KpiViewState) this.state).getCurrentValue() - step;
             double max = Math.max(currentValue, 0.0d);
             if (((SliderSettings) this.settings).carouselMode && currentValue < -0.1d) {
-                ((KpiViewState) this.state).clampAndSetCurrent(((SliderSettings) this.settings).targetValue);
+                ((KpiViewState) this.state).clampAndSetCurrent(((SliderSettings) this.settings).maxValue);
             } else {
                 ((KpiViewState) this.state).clampAndSetCurrent(max);
             }
