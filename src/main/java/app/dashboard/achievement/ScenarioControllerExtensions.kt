@@ -67,14 +67,6 @@ var KpiViewState.currentValue: Double
     get() = simulatedValue
     set(value) = setSimulatedValue(value)
 
-/** Saves a new simulation (the repositories keep the most recent ones). */
-fun DashboardRepository.addSimulation(key: DashboardPeriodKey, simulation: PersistedSimulation): Single<List<PersistedSimulation>> =
-    deleteSimulation(key, simulation)
-
 /** Saves the simulation in place of the one with its id. */
 fun DashboardRepository.updateSimulation(key: DashboardPeriodKey, simulation: PersistedSimulation): Single<List<PersistedSimulation>> =
     saveSimulation(key, simulation)
-
-/** Removes the simulation with the id. */
-fun DashboardRepository.removeSimulation(key: DashboardPeriodKey, simulationId: String): Single<List<PersistedSimulation>> =
-    getSimulationsByPeriodType(key, simulationId)

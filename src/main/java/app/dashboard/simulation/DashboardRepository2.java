@@ -104,7 +104,7 @@ public final class DashboardRepository2 implements com.mobile.app.services.gatew
     }
 
     @Override
-    public Single<List<PersistedSimulation>> getSimulationsByPeriodType(DashboardPeriodKey dashboardKey, String simulationId) {
+    public Single<List<PersistedSimulation>> removeSimulation(DashboardPeriodKey dashboardKey, String simulationId) {
         String id = dashboardKey.toString();
         List<PersistedSimulation> simulations = CollectionsKt.toMutableList(tenantProperties.loadSimulations(id));
 
@@ -236,7 +236,7 @@ public final class DashboardRepository2 implements com.mobile.app.services.gatew
     }
 
     @Override
-    public Single<List<PersistedSimulation>> deleteSimulation(DashboardPeriodKey dk, PersistedSimulation simulation) {
+    public Single<List<PersistedSimulation>> addSimulation(DashboardPeriodKey dk, PersistedSimulation simulation) {
         String id = dk.toString();
         List<PersistedSimulation> simulations = CollectionsKt.toMutableList(tenantProperties.loadSimulations(id));
 
@@ -251,7 +251,7 @@ public final class DashboardRepository2 implements com.mobile.app.services.gatew
     }
 
     @Override
-    public Single<List<PersistedSimulation>> getSimulationsByPayee(DashboardPeriodKey dk, String simulation1Id, String simulation2Id) {
+    public Single<List<PersistedSimulation>> swapSimulations(DashboardPeriodKey dk, String simulation1Id, String simulation2Id) {
         String id = dk.toString();
         List<PersistedSimulation> simulations = CollectionsKt.toMutableList(tenantProperties.loadSimulations(id));
 

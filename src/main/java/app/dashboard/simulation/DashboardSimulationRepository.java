@@ -52,7 +52,7 @@ public final class DashboardSimulationRepository implements com.mobile.app.servi
     }
 
     @Override
-    public Single<List<PersistedSimulation>> getSimulationsByPeriodType(DashboardPeriodKey dashboardKey, String simulationId) {
+    public Single<List<PersistedSimulation>> removeSimulation(DashboardPeriodKey dashboardKey, String simulationId) {
         Intrinsics.checkNotNullParameter(dashboardKey, "dashboardKey");
         Intrinsics.checkNotNullParameter(simulationId, "simulationId");
 
@@ -94,7 +94,7 @@ public final class DashboardSimulationRepository implements com.mobile.app.servi
     }
 
     @Override
-    public Single<List<PersistedSimulation>> deleteSimulation(DashboardPeriodKey dashboardKey, PersistedSimulation simulation) {
+    public Single<List<PersistedSimulation>> addSimulation(DashboardPeriodKey dashboardKey, PersistedSimulation simulation) {
         Intrinsics.checkNotNullParameter(dashboardKey, "dashboardKey");
         Intrinsics.checkNotNullParameter(simulation, "simulation");
 
@@ -113,7 +113,7 @@ public final class DashboardSimulationRepository implements com.mobile.app.servi
     }
 
     @Override
-    public Single<List<PersistedSimulation>> getSimulationsByPayee(DashboardPeriodKey dashboardKey, String firstSimulationId, String secondSimulationId) {
+    public Single<List<PersistedSimulation>> swapSimulations(DashboardPeriodKey dashboardKey, String firstSimulationId, String secondSimulationId) {
         Intrinsics.checkNotNullParameter(dashboardKey, "dashboardKey");
         Intrinsics.checkNotNullParameter(firstSimulationId, "firstSimulationId");
         Intrinsics.checkNotNullParameter(secondSimulationId, "secondSimulationId");

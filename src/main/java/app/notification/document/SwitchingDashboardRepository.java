@@ -68,12 +68,12 @@ public final class SwitchingDashboardRepository implements DashboardRepository {
     }
 
     @Override
-    public io.reactivex.Single<List<PersistedSimulation>> getSimulationsByPeriodType(DashboardPeriodKey dashboardKey,
+    public io.reactivex.Single<List<PersistedSimulation>> removeSimulation(DashboardPeriodKey dashboardKey,
             String simulationId) {
         if (shouldUseLocal()) {
-            return localSource.getSimulationsByPeriodType(dashboardKey, simulationId);
+            return localSource.removeSimulation(dashboardKey, simulationId);
         }
-        return remoteSource.getSimulationsByPeriodType(dashboardKey, simulationId);
+        return remoteSource.removeSimulation(dashboardKey, simulationId);
     }
 
     @Override
@@ -94,20 +94,20 @@ public final class SwitchingDashboardRepository implements DashboardRepository {
     }
 
     @Override
-    public io.reactivex.Single<List<PersistedSimulation>> deleteSimulation(DashboardPeriodKey dashboardKey,
+    public io.reactivex.Single<List<PersistedSimulation>> addSimulation(DashboardPeriodKey dashboardKey,
             PersistedSimulation simulation) {
         if (shouldUseLocal()) {
-            return localSource.deleteSimulation(dashboardKey, simulation);
+            return localSource.addSimulation(dashboardKey, simulation);
         }
-        return remoteSource.deleteSimulation(dashboardKey, simulation);
+        return remoteSource.addSimulation(dashboardKey, simulation);
     }
 
     @Override
-    public io.reactivex.Single<List<PersistedSimulation>> getSimulationsByPayee(DashboardPeriodKey dashboardKey,
+    public io.reactivex.Single<List<PersistedSimulation>> swapSimulations(DashboardPeriodKey dashboardKey,
             String firstSimulationId, String secondSimulationId) {
         if (shouldUseLocal()) {
-            return localSource.getSimulationsByPayee(dashboardKey, firstSimulationId, secondSimulationId);
+            return localSource.swapSimulations(dashboardKey, firstSimulationId, secondSimulationId);
         }
-        return remoteSource.getSimulationsByPayee(dashboardKey, firstSimulationId, secondSimulationId);
+        return remoteSource.swapSimulations(dashboardKey, firstSimulationId, secondSimulationId);
     }
 }

@@ -143,7 +143,7 @@ public final class CompareSimulationFragment extends BaseFragment {
                         String firstSimulation = firstTag.id;
                         String secondSimulation = secondTag.id;
                         io.reactivex.disposables.Disposable disposable = simulations.dashboardService
-                                .getSimulationsByPayee(simulations.dashboardKeyProvider.getDataSource(), firstSimulation, secondSimulation).toObservable()
+                                .swapSimulations(simulations.dashboardKeyProvider.getDataSource(), firstSimulation, secondSimulation).toObservable()
                                 .subscribe(new SimulationListConsumer<>(simulations), c0.b.s.b.a.e, c0.b.s.b.a.c, c0.b.s.b.a.d);
                         ViewUtils.addTo(disposable, simulations.disposeBag);
                     }

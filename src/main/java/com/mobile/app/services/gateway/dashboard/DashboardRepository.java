@@ -23,14 +23,14 @@ public interface DashboardRepository {
 
     Single<List<PersistedSimulation>> getPersistedSimulations(DashboardPeriodKey dashboardKey);
 
-    Single<List<PersistedSimulation>> getSimulationsByPeriodType(DashboardPeriodKey dashboardKey, String simulationId);
+    Single<List<PersistedSimulation>> removeSimulation(DashboardPeriodKey dashboardKey, String simulationId);
 
     Observable<List<PeriodModel>> getPeriodTypes(String dashboardId);
 
     Single<List<PersistedSimulation>> saveSimulation(DashboardPeriodKey dashboardKey, PersistedSimulation simulation);
 
-    Single<List<PersistedSimulation>> deleteSimulation(DashboardPeriodKey dashboardKey, PersistedSimulation simulation);
+    Single<List<PersistedSimulation>> addSimulation(DashboardPeriodKey dashboardKey, PersistedSimulation simulation);
 
-    Single<List<PersistedSimulation>> getSimulationsByPayee(DashboardPeriodKey dashboardKey, String firstSimulationId,
+    Single<List<PersistedSimulation>> swapSimulations(DashboardPeriodKey dashboardKey, String firstSimulationId,
             String secondSimulationId);
 }
