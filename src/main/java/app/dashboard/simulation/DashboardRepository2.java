@@ -121,9 +121,9 @@ public final class DashboardRepository2 implements com.mobile.app.services.gatew
     @Override
     public Observable<DashboardData> loadDashboardDetails(String dashboardId,
                                                           String parentPeriodId,
-                                                          String amendDate) {
+                                                          String periodId) {
         return ViewUtils.shouldUseNewFilter(remoteConfigService)
-                .flatMap(new DashboardLoader(DashboardRepository2.this, dashboardId, amendDate) {
+                .flatMap(new DashboardLoader(DashboardRepository2.this, dashboardId, periodId) {
                     @Override
                     public Observable<DashboardData> apply(Boolean useNewFilter) {
                         return dashboardObservable
