@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Lambda;
 public final class SliderUpdater extends Lambda<Unit> implements Function0<Unit> {
     public final ModifierBinder presenter;
     public final KpiModifierCheckboxModel profile;
-    public final View plusButton;
-    public final View minusButton;
+    public final View decreaseButton;
+    public final View increaseButton;
     public final TextView valueText;
 
     // Redraws the value and the arrows (update), under the name the binder calls.
@@ -32,21 +32,21 @@ public final class SliderUpdater extends Lambda<Unit> implements Function0<Unit>
         // Looks the state up by modifier id on each call instead of holding it, so it shows values
         // written after this updater was created.
         ModifierState item = presenter.viewModel.getModifierState(profile.modifier.idModifier);
-        plusButton.setEnabled(item.value > profile.modifier.getMin());
-        minusButton.setEnabled(item.value < profile.modifier.getMax());
+        decreaseButton.setEnabled(item.value > profile.modifier.getMin());
+        increaseButton.setEnabled(item.value < profile.modifier.getMax());
         // The label shows the value as an amount in the modifier's own currency, through the
         // shared CurrencyFormatter.
         valueText.setText(CurrencyFormatter.formatWithDefaults(CurrencyFormatter.INSTANCE, Double.valueOf(item.value), "",
                 null, 0, 8));
     }
 
-    public SliderUpdater(ModifierBinder presenter, KpiModifierCheckboxModel profile, View plusButton,
-            View minusButton, TextView valueText) {
+    public SliderUpdater(ModifierBinder presenter, KpiModifierCheckboxModel profile, View decreaseButton,
+            View increaseButton, TextView valueText) {
         super(0);
         this.presenter = presenter;
         this.profile = profile;
-        this.plusButton = plusButton;
-        this.minusButton = minusButton;
+        this.decreaseButton = decreaseButton;
+        this.increaseButton = increaseButton;
         this.valueText = valueText;
     }
 
