@@ -3,6 +3,7 @@ package app.dashboard.achievement;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -20,11 +21,11 @@ public final class BlurredBackgroundRunnable implements Runnable {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(new BitmapDrawable(fragment.H(), blurred));
-                window.setLayout(-1, -1);
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 e0.n.c.g.e(attributes, "attributes");
-                attributes.gravity = 17;
-                attributes.flags &= ~2;
+                attributes.gravity = Gravity.CENTER;
+                attributes.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             }
         }
     }

@@ -26,8 +26,7 @@ public final class GraphCenterControls extends LinearLayout {
         // Only bit 4 of mask is tested: a mask of 4 or 6 gives style 0, while a mask of 0 or 2
         // keeps defStyleAttr.
         super(context, attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
-        // 1 is LinearLayout.VERTICAL.
-        setOrientation(1);
+        setOrientation(VERTICAL);
         LinearLayout.inflate(context, R.layout.graph_center_controls, this);
     }
 
