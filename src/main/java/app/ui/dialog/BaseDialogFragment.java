@@ -75,7 +75,7 @@ public class BaseDialogFragment extends DialogFragment {
       AlertDialogResult.AlertDialogResultCreator creator;
       String id;
       AlertDialogParams params;
-      DialogButton positiveButton;
+      DialogButton button;
       // Each button reports the payload of the button that was tapped.
       switch (this.buttonType) {
       case 0:
@@ -83,25 +83,25 @@ public class BaseDialogFragment extends DialogFragment {
         creator = AlertDialogResult.CREATOR;
         id = fragment.getDialogId();
         params = ((BaseDialogFragment) this.owner).getParams();
-        positiveButton = ((BaseDialogFragment) this.owner).getParams().positiveButton;
+        button = ((BaseDialogFragment) this.owner).getParams().positiveButton;
         // Positive button, code -1; the payload is null when no positive button was configured.
-        fragment.deliverResult(creator.create(id, params, -1, positiveButton != null ? positiveButton.param : null));
+        fragment.deliverResult(creator.create(id, params, DialogInterface.BUTTON_POSITIVE, button != null ? button.param : null));
         return;
       case 1:
         fragment = (BaseDialogFragment) this.owner;
         creator = AlertDialogResult.CREATOR;
         id = fragment.getDialogId();
         params = ((BaseDialogFragment) this.owner).getParams();
-        positiveButton = ((BaseDialogFragment) this.owner).getParams().negativeButton;
-        fragment.deliverResult(creator.create(id, params, -2, positiveButton != null ? positiveButton.param : null));
+        button = ((BaseDialogFragment) this.owner).getParams().negativeButton;
+        fragment.deliverResult(creator.create(id, params, DialogInterface.BUTTON_NEGATIVE, button != null ? button.param : null));
         return;
       case 2:
         fragment = (BaseDialogFragment) this.owner;
         creator = AlertDialogResult.CREATOR;
         id = fragment.getDialogId();
         params = ((BaseDialogFragment) this.owner).getParams();
-        positiveButton = ((BaseDialogFragment) this.owner).getParams().neutralButton;
-        fragment.deliverResult(creator.create(id, params, -3, positiveButton != null ? positiveButton.param : null));
+        button = ((BaseDialogFragment) this.owner).getParams().neutralButton;
+        fragment.deliverResult(creator.create(id, params, DialogInterface.BUTTON_NEUTRAL, button != null ? button.param : null));
         return;
       default:
          throw null;
