@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.dashboard.simulation.KickerAssignments;
-import app.dashboard.simulation.KpiCurveContainer;
 import app.dashboard.simulation.KpiCurveGroup;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
