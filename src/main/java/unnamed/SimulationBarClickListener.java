@@ -16,11 +16,11 @@ public final class SimulationBarClickListener implements View.OnClickListener {
     public final Object settings;
     public final Object state;
 
-    public SimulationBarClickListener(int i, Object obj, Object obj2, Object obj3) {
-        this.type = i;
-        this.barView = obj;
-        this.settings = obj2;
-        this.state = obj3;
+    public SimulationBarClickListener(int type, Object barView, Object settings, Object state) {
+        this.type = type;
+        this.barView = barView;
+        this.settings = settings;
+        this.state = state;
     }
 
     @Override // android.view.View.OnClickListener

@@ -17,13 +17,13 @@ public final class SimulationRepeatClickListener implements View.OnClickListener
     public final Object repeatListener;
     public final Object kpiView;
 
-    public SimulationRepeatClickListener(int i, double d, Object obj, Object obj2, Object obj3, Object obj4) {
-        this.type = i;
-        this.step = d;
-        this.presenter = obj;
-        this.item = obj2;
-        this.repeatListener = obj3;
-        this.kpiView = obj4;
+    public SimulationRepeatClickListener(int type, double step, Object presenter, Object item, Object repeatListener, Object kpiView) {
+        this.type = type;
+        this.step = step;
+        this.presenter = presenter;
+        this.item = item;
+        this.repeatListener = repeatListener;
+        this.kpiView = kpiView;
     }
 
     @Override // android.view.View.OnClickListener

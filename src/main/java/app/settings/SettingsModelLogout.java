@@ -14,8 +14,8 @@ public final class SettingsModelLogout implements SettingsModel {
         this.id = "";
     }
 
-    public SettingsModelLogout(String str, int i) {
-        String value = (i & 1) != 0 ? "" : str;
+    public SettingsModelLogout(String id, int mask) {
+        String value = (mask & 1) != 0 ? "" : id;
         g.f(value, "id");
         this.id = value;
     }
