@@ -15,15 +15,15 @@ public final class SimulationRepeatClickListener implements View.OnClickListener
     public final Object presenter;
     public final Object item;
     public final Object repeatListener;
-    public final Object kpiView;
+    public final Object sliderUpdater;
 
-    public SimulationRepeatClickListener(int type, double step, Object presenter, Object item, Object repeatListener, Object kpiView) {
+    public SimulationRepeatClickListener(int type, double step, Object presenter, Object item, Object repeatListener, Object sliderUpdater) {
         this.type = type;
         this.step = step;
         this.presenter = presenter;
         this.item = item;
         this.repeatListener = repeatListener;
-        this.kpiView = kpiView;
+        this.sliderUpdater = sliderUpdater;
     }
 
     @Override // android.view.View.OnClickListener
@@ -40,7 +40,7 @@ public final class SimulationRepeatClickListener implements View.OnClickListener
                 d *= (double) Math.min((int) Math.ceil(((double) i2) / 7.0d), 5.0d);
             }
             ((ModifierBinder) this.presenter).viewModel.setModifierValue(modifierState.id, Math.max(((KpiModifierCheckboxModel) this.item).modifier.minFrom(), modifierState.value - d));
-            ((SliderUpdater) this.kpiView).update();
+            ((SliderUpdater) this.sliderUpdater).update();
         } else if (i == 1) {
             ModifierState modifierState2 = ((ModifierBinder) this.presenter).viewModel.getModifierState(((KpiModifierCheckboxModel) this.item).modifier.idModifier);
             RepeatTouchListener repeatTouchListener2 = (RepeatTouchListener) this.repeatListener;
@@ -51,7 +51,7 @@ public final class SimulationRepeatClickListener implements View.OnClickListener
                 d2 *= (double) Math.min((int) Math.ceil(((double) i3) / 7.0d), 5.0d);
             }
             ((ModifierBinder) this.presenter).viewModel.setModifierValue(modifierState2.id, Math.min(((KpiModifierCheckboxModel) this.item).modifier.maxStepSize(), modifierState2.value + d2));
-            ((SliderUpdater) this.kpiView).update();
+            ((SliderUpdater) this.sliderUpdater).update();
         } else {
             throw null;
         }
