@@ -55,7 +55,7 @@ public final class RemoteLogoSource implements StyleSettingsSource {
 								downloads.add(api.download(logoType).s(new LogoDownloadFunction<>(logoType, owner, api)));
 							}
 							AllSucceededMapper zipper = AllSucceededMapper.INSTANCE;
-							int bufferSize = c0.b.b.a;
+							int bufferSize = io.reactivex.Flowable.bufferSize();
 							c0.b.f zipped = new c0.b.s.e.c.g0_2<>(null, downloads, zipper, bufferSize, false);
 							g.e(zipped, "Observable.zip(downloads\u2026          false\n        }");
 							downloading = zipped.s(LogoCacheChecker.INSTANCE);

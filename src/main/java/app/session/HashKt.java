@@ -12,9 +12,9 @@ public final class HashKt {
         try {
             e0.n.c.g.f(input, "input");
             MessageDigest instance = MessageDigest.getInstance("SHA-256");
-            // The string is encoded with the charset e0.s.a.a before hashing, so equal text always
+            // The string is encoded with the charset UTF-8 before hashing, so equal text always
             // produces equal hex.
-            byte[] bytes = input.getBytes(e0.s.a.a);
+            byte[] bytes = input.getBytes(kotlin.text.Charsets.UTF_8);
             e0.n.c.g.e(bytes, "(this as java.lang.String).getBytes(charset)");
             byte[] digest = instance.digest(bytes);
             StringBuilder sb = new StringBuilder(digest.length * 2);

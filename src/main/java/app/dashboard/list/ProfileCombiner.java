@@ -11,13 +11,15 @@ import app.dashboard.model.PeriodModel;
 
 import com.velrerio.app.viewmodels.dashboard.DashboardProfile;
 
+import io.reactivex.functions.Function3;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ProfileCombiner<T1, T2, T3, R> implements c0.b.r.f<T1, T2, T3, R> {
+public final class ProfileCombiner<T1, T2, T3, R> implements Function3<T1, T2, T3, R> {
     @Override
-    public final R a(T1 t1, T2 t2, T3 t3) {
+    public final R apply(T1 t1, T2 t2, T3 t3) {
         List list = (List) t3;
         DashboardProfile profile = (DashboardProfile) t2;
         SelectedPeriod selectedPeriod = (SelectedPeriod) t1;

@@ -3,7 +3,9 @@
  */
 package app.ui.dialog;
 
-public final class SectionHeaderModel extends c.c.a.a.k.b {
+import com.github.vivchar.rendererrecyclerviewadapter.LoadMoreViewBinder;
+
+public final class SectionHeaderModel extends LoadMoreViewBinder {
   public SectionHeaderModel(int layoutId) {
     super(layoutId);
   }

@@ -26,6 +26,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,7 +73,7 @@ public final class SegmentView extends FrameLayout {
         e1.i_2 itemAdapter = new e1.i_2();
         itemAdapter.s(false);
         itemAdapter.w(new DefaultAdapterConfig(0));
-        itemAdapter.v(new W1.t_2(2131558626, SelectorItem.class, new ItemBinder(itemClickHandler)));
+        itemAdapter.v(new c.c.a.a.k.c_2(2131558626, SelectorItem.class, new ItemBinder(itemClickHandler)));
         this.adapter = itemAdapter;
         View.inflate(context, 2131558657, this);
         View.inflate(context, 2131558655, this);
@@ -101,7 +102,7 @@ public final class SegmentView extends FrameLayout {
             PeriodEntry selectedEntry = this.selectedEntry;
             // Only the currently displayed entry shows the marker next to the segment text
             if (B5.k_2.a(selectedEntry != null ? selectedEntry.getId() : null, periodEntry.getId())) {
-                Drawable marker = selected ? K0.h.a(getResources(), 2131230966, null) : null;
+                Drawable marker = selected ? ResourcesCompat.getDrawable(getResources(), 2131230966, null) : null;
                 getSegmentText().setCompoundDrawablesWithIntrinsicBounds(marker, (Drawable) null, (Drawable) null, (Drawable) null);
             }
         }

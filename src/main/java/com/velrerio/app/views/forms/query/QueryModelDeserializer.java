@@ -3,9 +3,9 @@ package com.velrerio.app.views.forms.query;
 import app.util.caseless.QueryOperatorTypeToken;
 import app.util.caseless.ReferenceValueListTypeToken;
 import app.util.caseless.ReferenceValueTypeToken;
-import c.d.c.e;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -75,9 +75,9 @@ public final class QueryModelDeserializer implements JsonDeserializer {
 
         @Override
         public Gson invoke() {
-            e builder = new e();
-            builder.b(QueryElement.class, new QueryModelDeserializer());
-            return builder.a();
+            GsonBuilder builder = new GsonBuilder();
+            builder.registerTypeAdapter(QueryElement.class, new QueryModelDeserializer());
+            return builder.create();
         }
     }
 
