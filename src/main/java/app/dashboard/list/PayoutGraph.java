@@ -46,24 +46,24 @@ public final class PayoutGraph<T> implements c0.b.r.e {
                 g.f(dashboardIconCallback, "callback");
                 c.g.a.s picasso = this.loader;
                 if (picasso == null) {
-                // The loader's parts are built from the application context, while the
-                // LocalFileRequestHandler receives the context exactly as passed in.
-                Context applicationContext = context.getApplicationContext();
-                LocalFileRequestHandler localFileRequestHandler = new LocalFileRequestHandler(context);
-                ArrayList<c.g.a.x> arrayList = new ArrayList<>();
-                if (arrayList.contains(localFileRequestHandler)) {
-                    throw new IllegalStateException("RequestHandler already registered.");
-                }
-                arrayList.add(localFileRequestHandler);
-                c.g.a.r downloader = new c.g.a.r(applicationContext);
-                c.g.a.n cache = new c.g.a.n(applicationContext);
-                c.g.a.u executorService = new c.g.a.u();
-                c.g.a.s.e requestTransformer = c.g.a.s.e.a;
-                c.g.a.z_2 stats = new c.g.a.z_2(cache);
-                // A loader is assembled once per instance and reused for later settings values,
-                // and its request handler list holds only the local file handler.
-                picasso = new c.g.a.s(applicationContext, new c.g.a.i(applicationContext, executorService, c.g.a.s.a_4, downloader, cache, stats), cache, null, requestTransformer, arrayList, stats, null, false, false);
-                this.loader = picasso;
+                    // The loader's parts are built from the application context, while the
+                    // LocalFileRequestHandler receives the context exactly as passed in.
+                    Context applicationContext = context.getApplicationContext();
+                    LocalFileRequestHandler localFileRequestHandler = new LocalFileRequestHandler(context);
+                    ArrayList<c.g.a.x> arrayList = new ArrayList<>();
+                    if (arrayList.contains(localFileRequestHandler)) {
+                        throw new IllegalStateException("RequestHandler already registered.");
+                    }
+                    arrayList.add(localFileRequestHandler);
+                    c.g.a.r downloader = new c.g.a.r(applicationContext);
+                    c.g.a.n cache = new c.g.a.n(applicationContext);
+                    c.g.a.u executorService = new c.g.a.u();
+                    c.g.a.s.e requestTransformer = c.g.a.s.e.a;
+                    c.g.a.z_2 stats = new c.g.a.z_2(cache);
+                    // A loader is assembled once per instance and reused for later settings values,
+                    // and its request handler list holds only the local file handler.
+                    picasso = new c.g.a.s(applicationContext, new c.g.a.i(applicationContext, executorService, c.g.a.s.a_4, downloader, cache, stats), cache, null, requestTransformer, arrayList, stats, null, false, false);
+                    this.loader = picasso;
                 }
                 // type.getValue() names the requested logo; the final tag_icon value is left to
                 // the callback.
