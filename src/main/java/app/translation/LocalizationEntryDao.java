@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -96,10 +97,10 @@ public final class LocalizationEntryDao implements PersistentTranslationService.
         database.assertNotSuspendingTransaction();
         final Cursor cursor = database.query(statement, null);
         try {
-            final int columnIndexOrThrow_id = z.s.w.b.d(cursor, "id");
-            final int columnIndexOrThrow_lang = z.s.w.b.d(cursor, "lang");
-            final int columnIndexOrThrow_key = z.s.w.b.d(cursor, "key");
-            final int columnIndexOrThrow_value = z.s.w.b.d(cursor, "value");
+            final int columnIndexOrThrow_id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int columnIndexOrThrow_lang = CursorUtil.getColumnIndexOrThrow(cursor, "lang");
+            final int columnIndexOrThrow_key = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            final int columnIndexOrThrow_value = CursorUtil.getColumnIndexOrThrow(cursor, "value");
             final List<PersistentTranslationService.LocalizationEntry> result = new ArrayList<PersistentTranslationService.LocalizationEntry>(cursor.getCount());
             PersistentTranslationService.LocalizationEntry item;
             while (cursor.moveToNext()) {

@@ -28,7 +28,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 open class BaseFragment : z.m.b.m(), BaseDialogFragment.AlertResultListener {
 
-  @JvmField val logger = k0.d.c.b(javaClass)!!
+  @JvmField val logger = k0.d.c_2.b(javaClass)!!
   lateinit var viewModelFactory: z.p.z_2.b
 
   internal lateinit var disposeBag: CompositeDisposable

@@ -6,6 +6,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.util.AttributeSet;
 
+import androidx.appcompat.widget.AppCompatSeekBar;
+
 import app.session.KpiColors;
 import app.ui.dialog.CornerRadiusDrawable;
 
@@ -16,9 +18,8 @@ import e0.n.b.a;
 import e0.n.c.g;
 import e0.n.c.h;
 
-import z.b.i.t;
 
-public class KpiProgressBar extends t {
+public class KpiProgressBar extends AppCompatSeekBar {
     public boolean thumbVisible;
     public final CornerRadiusDrawable personalGradient;
     public final c_2 teamGradient;

@@ -8,14 +8,15 @@ import android.graphics.PorterDuffXfermode;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+
 import com.velrerio.app.R;
 
 import e0.n.c.g;
 
-import z.b.i.z_2;
-import z.i.c.a;
 
-public final class MaskedTextView extends z_2 {
+public final class MaskedTextView extends AppCompatTextView {
     public final Paint paint;
     public double achievement;
     public double maxAchievement;
@@ -27,7 +28,7 @@ public final class MaskedTextView extends z_2 {
         this.paint = new Paint();
         this.maxAchievement = 100.0;
         this.color = -1;
-        this.paint.setColor(a.b(this.getContext(), R.color.altoBlue));
+        this.paint.setColor(ContextCompat.getColor(this.getContext(), R.color.altoBlue));
         this.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
