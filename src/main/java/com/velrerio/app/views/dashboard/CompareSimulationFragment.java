@@ -187,20 +187,20 @@ public final class CompareSimulationFragment extends BaseFragment {
         cellAdapter.k = true;
         cellAdapter.i = new ItemDiffCallback3<>();
         cellAdapter.k = true;
-        this.tagsAdapter.p(new c.c.a.a.k.c<>(com.velrerio.app.R.layout.simulation_tag_element, SimulationTag.class, new CompareSimulationBinder2<>(this)));
-        this.tagsAdapter.p(new c.c.a.a.k.c<>(com.velrerio.app.R.layout.simulation_current_tag_element, CurrentTag.class,
+        this.tagsAdapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.simulation_tag_element, SimulationTag.class, new CompareSimulationBinder2<>(this)));
+        this.tagsAdapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.simulation_current_tag_element, CurrentTag.class,
                 new CurrentTagBinder<>(this)));
-        compareAdapter.p(new c.c.a.a.k.c<>(com.velrerio.app.R.layout.simulation_compare_element, SimulationMarker.class, new CompareSimulationLayoutBinder<>(this)));
-        compareAdapter.p(new c.c.a.a.k.c<>(com.velrerio.app.R.layout.simulation_tags_list_element, SimulationEmptyMarker.class, new CompareSimulationTagsBinder<>(this)));
-        kpiNameAdapter.p(new c.c.a.a.k.c<>(com.velrerio.app.R.layout.simulation_kpi_name_item, SimulationLeftMenu.class, TitleBinder.INSTANCE));
-        kpiNameAdapter.p(new c.c.a.a.k.c<>(com.velrerio.app.R.layout.simulation_kpi_name_item_big, BigSimulationLeftMenu.class,
+        compareAdapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.simulation_compare_element, SimulationMarker.class, new CompareSimulationLayoutBinder<>(this)));
+        compareAdapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.simulation_tags_list_element, SimulationEmptyMarker.class, new CompareSimulationTagsBinder<>(this)));
+        kpiNameAdapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.simulation_kpi_name_item, SimulationLeftMenu.class, TitleBinder.INSTANCE));
+        kpiNameAdapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.simulation_kpi_name_item_big, BigSimulationLeftMenu.class,
                 LabelBinder.INSTANCE));
-        kpiNameAdapter.p(new c.c.a.a.k.c<>(com.velrerio.app.R.layout.empty_item, BigSimulationMarker.class, NoOpItemBinder.INSTANCE));
-        this.cellAdapter.p(new c.c.a.a.k.c<>(com.velrerio.app.R.layout.simulation_cell_item, SimulationDetails.class,
+        kpiNameAdapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.empty_item, BigSimulationMarker.class, NoOpItemBinder.INSTANCE));
+        this.cellAdapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.simulation_cell_item, SimulationDetails.class,
                 new CompareSimulationRowBinder<>(this)));
-        this.cellAdapter.p(new c.c.a.a.k.c<>(com.velrerio.app.R.layout.simulation_cell_big_item, BigSimulationDetails.class,
+        this.cellAdapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.simulation_cell_big_item, BigSimulationDetails.class,
                 new CompareSimulationBinder<>(this)));
-        this.cellAdapter.p(new c.c.a.a.k.c<>(com.velrerio.app.R.layout.simulation_name_element, SimulationNameModel.class,
+        this.cellAdapter.p(new c.c.a.a.k.c_2<>(com.velrerio.app.R.layout.simulation_name_element, SimulationNameModel.class,
                 new CompareRowBinder<>(this)));
     }
 

@@ -24,7 +24,7 @@ import app.login.tenant.TenantClickListener
 import app.session.SearchQueryListener
 import app.dashboard.LoginViewModel
 import c.c.a.a.f
-import c.c.a.a.k.c
+import c.c.a.a.k.c_2
 import c.c.a.a.k.d
 import com.velrerio.api.passport.PassportApiClient
 import com.velrerio.app.R
@@ -69,9 +69,9 @@ class TenantFragment : BaseFragment() {
 
         adapter.k = true
         adapter.p(
-            c(R.layout.tenant_element,
+            c_2(R.layout.tenant_element,
                 TenantEndpoint::class.java,
-                c.a<TenantEndpoint> { e: TenantEndpoint, h: d, payloads: List<Any> ->
+                c_2.a<TenantEndpoint> { e: TenantEndpoint, h: d, payloads: List<Any> ->
                     val res = ViewUtils.loadImage(picasso,"${PassportApiClient.getFullUrl("/GetEndpointIcon/${e.iconId}")}")
                     res.placeholder(R.drawable.ic_profile_placeholder)
                     res.into((h.find(R.id.tenant_logo)) as ImageView, null)
