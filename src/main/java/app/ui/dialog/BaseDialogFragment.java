@@ -148,15 +148,6 @@ public class BaseDialogFragment extends DialogFragment {
     DialogButton neutralButton = this.getParams().neutralButton;
     builder.setNeutralButton(neutralButton != null ? neutralButton.styledTitle() : null, new AlertButtonListener(2, this));
     builder.setCancelable(this.getParams().cancelable);
-    // Cancelling, by back press or outside touch when cancelable, reports a cancelled result
-    // instead of a button code.
-    builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
-      @Override
-      public final void onCancel(DialogInterface dialog) {
-        BaseDialogFragment fragment = BaseDialogFragment.this;
-        fragment.deliverResult(AlertDialogResult.CREATOR.createCancelled(fragment.getDialogId(), BaseDialogFragment.this.getParams()));
-      }
-    });
     // DialogFragment applies its own cancelable flag to the dialog it shows, so setting only the
     // builder would be overridden.
     boolean cancelable = this.getParams().cancelable;
@@ -171,6 +162,10 @@ public class BaseDialogFragment extends DialogFragment {
    */
   public void onDismissed() {}
 
+  /**
+   * Cancelling, by back press or outside touch when cancelable, reports a cancelled result
+   * instead of a button code (DialogFragment is the shown dialog's cancel listener).
+   */
   @Override
   public void onCancel(@NonNull DialogInterface dialog) {
     super.onCancel(dialog);

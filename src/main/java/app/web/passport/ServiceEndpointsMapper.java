@@ -16,7 +16,6 @@ import l0.o;
 public final class ServiceEndpointsMapper<T, R> implements c0.b.r.h {
     public final WebPagePassportService.TenantLoginMapper parent;
     public final TenantLoginResult result;
-    public final Map urlMap;
 
     @Override
     public Object a(Object obj) {
@@ -59,9 +58,8 @@ public final class ServiceEndpointsMapper<T, R> implements c0.b.r.h {
         return new LoginData(this.result, new ArrayList<>(), serviceMap, this.parent.tenantId);
     }
 
-    public ServiceEndpointsMapper(WebPagePassportService.TenantLoginMapper parent, TenantLoginResult tenantLoginResult, Map map) {
+    public ServiceEndpointsMapper(WebPagePassportService.TenantLoginMapper parent, TenantLoginResult tenantLoginResult) {
         this.parent = parent;
         this.result = tenantLoginResult;
-        this.urlMap = map;
     }
 }

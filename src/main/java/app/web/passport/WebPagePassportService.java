@@ -140,7 +140,7 @@ public final class WebPagePassportService implements PassportService {
             f loginData;
             if (result.isSuccess()) {
                 loginData = WebPagePassportService.this.pageFetchApi.fetchPage(result.getUrl() + "apiurls.aspx?method=get_api_service_endpoints")
-                        .s(new ServiceEndpointsMapper<>(this, result, map)).u(new FallbackLoginMapper<>(this, map, result));
+                        .s(new ServiceEndpointsMapper<>(this, result)).u(new FallbackLoginMapper<>(this, map, result));
             } else {
                 LoginData data = new LoginData(result, new ArrayList<>(), map, tenantId);
                 loginData = new t<>(data);
