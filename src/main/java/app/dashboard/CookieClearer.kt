@@ -8,8 +8,8 @@ object CookieClearer : (Context) -> Unit {
     override fun invoke(context: Context) {
         val cookieManager = CookieManager.getInstance()
         val passportUrl = PassportApiClient.DEFAULT_URL
-        val cookieHeader: String = cookieManager.getCookie(passportUrl)
-        val cookies = cookieHeader.split("[,;]".toRegex()).toTypedArray()
+        val cookieHeader: String? = cookieManager.getCookie(passportUrl)
+        val cookies = cookieHeader?.split("[,;]".toRegex())?.toTypedArray().orEmpty()
         cookieManager.removeAllCookies {
             cookies.forEach { cookie ->
                 val equal = cookie.indexOf('=')
