@@ -2,15 +2,12 @@ package app.dashboard.model;
 
 import app.dashboard.BaseViewModel;
 
-import java.util.Objects;
-
 public final class KpiFilterViewModel extends BaseViewModel {
    public final c.e.a.b<KpiFilter> filterRelay;
 
    public final KpiFilter currentFilter() {
       Object value = this.filterRelay.G();
-      Objects.requireNonNull(value);
-      return (KpiFilter)value;
+      return value != null ? (KpiFilter)value : KpiFilter.CREATOR.createDefault();
    }
 
    // The filter as it changes.
