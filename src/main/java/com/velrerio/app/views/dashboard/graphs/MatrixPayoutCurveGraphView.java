@@ -379,6 +379,7 @@ public final class MatrixPayoutCurveGraphView extends FrameLayout implements Pay
     public void setKpiSimulation(KpiViewState kpiViewState) {
         this.kpiSimulation = kpiViewState;
         if (kpiViewState != null) {
+            requestLayout();
             reset();
         }
     }
