@@ -242,12 +242,14 @@ class DashboardPayoutFragment : BaseFragment(), PeriodSelector.PeriodSelectListe
       adapter.setItems(items)
     }.addTo(disposeBag)
 
+    var achievementButtonSet = false
     viewModel.currentDashboard.observeOn(AndroidSchedulers.mainThread()).subscribe {
       logger.e("payes changed {}", it)
       performanceGraph?.apply {
         this.bindPayees(it)
       }
-      setUpAchievementButton(view)
+      if (!achievementButtonSet) setUpAchievementButton(view)
+      achievementButtonSet = true
     }.addTo(disposeBag)
 
     viewModel.simulation.simulationBuilder.totalRelay.observeOn(AndroidSchedulers.mainThread()).subscribe {

@@ -1,5 +1,6 @@
 package com.velrerio.app.views.dashboard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowView;
 
-/** After sign-in and the tenant choice, the dashboard lists the KPI tiles computed from the server's grids; pulling it down reloads them. */
+/** After sign-in and the tenant choice, the dashboard lists the KPI tiles computed from the server's grids; pulling it down reloads them, with the screen's subscriptions as they were. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DashboardTest {
@@ -53,6 +54,8 @@ public class DashboardTest {
     public void pullToRefreshEndsWhenTheReloadAnswers() throws Exception {
         app.waitForText("Revenue");
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) app.main.findViewById(R.id.dashboard_coordinator).getParent();
+        io.reactivex.disposables.CompositeDisposable subscriptions = SignedIn.fragment(app.main.getSupportFragmentManager(), DashboardPayoutFragment.class).getDisposeBag();
+        int subscribed = subscriptions.size();
         long t = SystemClock.uptimeMillis();
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         float[] ys = {10, 60, 700, 700};
@@ -61,5 +64,8 @@ public class DashboardTest {
         // The spinner settles, the dashboard reloads the same data and the spinner stops.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         SignedIn.waitFor(() -> !swipe.isRefreshing());
+        // The reloaded dashboard adds no subscriptions of its own.
+        SignedIn.settle(4);
+        assertEquals(subscribed, subscriptions.size());
     }
 }
