@@ -322,6 +322,7 @@ public final class AchievementFragment extends z.m.b.l {
     @Override
     public void d0() {
         super.d0();
+        this.disposeBag.f();
         HashMap hashMap = this.findViewCache;
         if (hashMap != null) {
             hashMap.clear();

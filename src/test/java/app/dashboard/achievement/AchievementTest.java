@@ -1,5 +1,6 @@
 package app.dashboard.achievement;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The overall achievement on the personal dashboard opens the achievements: each KPI's achievement and the overall one. */
+/** The overall achievement on the personal dashboard opens the achievements: each KPI's achievement and the overall one; closed, they end their subscriptions. */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementTest {
     private SignedIn app;
@@ -40,5 +41,11 @@ public class AchievementTest {
         java.util.List<String> shown = SignedIn.texts(achievements, new java.util.ArrayList<>());
         assertTrue(shown.contains("Revenue") && shown.contains("63.1"));
         assertTrue(shown.contains("New accounts") && shown.contains("63.6"));
+        // Closed, the achievements end their subscriptions.
+        AchievementFragment fragment = SignedIn.fragment(app.main.getSupportFragmentManager(), AchievementFragment.class);
+        assertFalse(fragment.disposeBag.isDisposed());
+        ShadowDialog.getLatestDialog().dismiss();
+        SignedIn.settle(2);
+        assertTrue(fragment.disposeBag.isDisposed());
     }
 }
